@@ -1,0 +1,9 @@
+package com.ixsavo.module_base
+
+/**
+ * Holds only receiverAlias. Unlike ShareMsgData, it is not Parcelable.
+ */
+data class ShareMsgHistorData(
+    val receiverAlias:String,
+
+)

@@ -1,0 +1,13 @@
+package com.ixsavo.module_robot.ui.details
+
+import com.ixsavo.module_base.view.OneTextDialog
+
+internal class BackwashMopStartDustCenter(
+    private val activity: RobotNewDetailsActivity,
+) : (dialog: OneTextDialog, message: String) -> Unit {
+    override fun invoke(dialog: OneTextDialog, message: String) {
+        // The message is ignored; the dialog closes before startDustCenter runs.
+        dialog.dismiss()
+        activity.startDustCenter()
+    }
+}

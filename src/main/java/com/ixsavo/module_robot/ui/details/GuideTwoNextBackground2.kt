@@ -1,0 +1,23 @@
+package com.ixsavo.module_robot.ui.details
+
+import com.ixsavo.module_base.view.banner.GuideTwoHolder
+import com.ixsavo.module_robot.R
+
+internal class GuideTwoNextBackground2(
+    private val holder: GuideTwoHolder,
+    private val activity: RobotNewDetailsActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Unchecking box 2 locks outer banner swiping; checking it never re-enables swiping here.
+        if (!holder.check2.isChecked) {
+            activity.mBanner?.setUserInputEnabled(false)
+        }
+        // Blue only when both boxes are checked.
+        holder.mNext.setBackgroundResource(
+            if (holder.check1.isChecked && holder.check2.isChecked)
+                R.drawable.white_bg_shape_blue
+            else
+                R.drawable.btn_bg_lightblue_shape
+        )
+    }
+}

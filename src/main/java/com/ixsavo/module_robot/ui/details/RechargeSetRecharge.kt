@@ -1,0 +1,15 @@
+package com.ixsavo.module_robot.ui.details
+
+import com.ixsavo.module_base.view.OneTextDialog
+
+internal class RechargeSetRecharge(
+    private val activity: RobotNewDetailsActivity,
+) : (oneTextDialog: OneTextDialog,message:String) -> Unit {
+    /**
+     * The message is unused; the dialog closes before setRecharge runs.
+     */
+    override fun invoke(oneTextDialog: OneTextDialog, message: String) {
+        oneTextDialog.dismiss()
+        activity.setRecharge()
+    }
+}

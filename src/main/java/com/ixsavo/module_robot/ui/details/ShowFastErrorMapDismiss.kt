@@ -1,0 +1,10 @@
+package com.ixsavo.module_robot.ui.details
+
+import com.ixsavo.module_base.view.OneTextDialog
+
+/**
+ * This only dismisses the dialog and takes no other action.
+ */
+internal val showFastErrorMapDismiss: (OneTextDialog) -> Unit = {
+    it.dismiss()
+}

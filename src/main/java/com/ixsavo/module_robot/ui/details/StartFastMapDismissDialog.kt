@@ -1,0 +1,12 @@
+package com.ixsavo.module_robot.ui.details
+
+import com.ixsavo.module_base.view.OneTextDialog
+
+object StartFastMapDismissDialog : (OneTextDialog) -> Unit {
+    /**
+     * Only closes the dialog, with no other side effect.
+     */
+    override fun invoke(it: OneTextDialog) {
+        it.dismiss()
+    }
+}

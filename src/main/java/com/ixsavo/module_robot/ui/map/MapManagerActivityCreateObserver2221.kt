@@ -1,0 +1,16 @@
+package com.ixsavo.module_robot.ui.map
+
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Hides loading 5 s (5 * 1000 ms) later, on the Timer's thread.
+ */
+internal fun MapManagerActivityCreateObserver2221(activity: MapManagerActivity) {
+    val timer = Timer()
+    timer.schedule(object : TimerTask() {
+        override fun run() {
+            activity.hideLoading()
+        }
+    }, 5 * 1000L)
+}
