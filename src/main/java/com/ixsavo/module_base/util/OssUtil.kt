@@ -52,9 +52,9 @@ object OssUtil {
      */
     fun get(bucketName: String, objectName: String, data: (String) -> Unit) {
         val get = GetObjectRequest(bucketName, objectName)
-        get.progressListener = OSSProgressCallback { _, currentSize, totalSize ->
+        get.setProgressListener(OSSProgressCallback { _, currentSize, totalSize ->
             OSSLog.logDebug("getobj_progress: $currentSize  total_size: $totalSize", false)
-        }
+        })
         oss!!.asyncGetObject(
             get,
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): gives a CommonNavigator its titles and
+ * indicator.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+    private Runnable observer;
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    /** Makes the navigator build its titles again. */
+    public final void notifyDataSetChanged() {
+        if (observer != null) observer.run();
+    }
+
+    public final void setObserver(Runnable observer) {
+        this.observer = observer;
+    }
+}
