@@ -472,9 +472,9 @@ public class LDMapUtils {
             dy = 0;
             len = 1;
         }
-        double need = oneMetre() - dockDistance(touchArea, dock) + 1;
-        if (need <= 0) return;
-        moveArea(touchArea, v, (int) Math.ceil(dx / len * need), (int) Math.ceil(dy / len * need));
+        for (double need; (need = oneMetre() - dockDistance(touchArea, dock)) > 0; ) {
+            moveArea(touchArea, touchArea.getVertexs(), (int) Math.ceil(dx / len * (need + 1)), (int) Math.ceil(dy / len * (need + 1)));
+        }
         refresh();
     }
 
@@ -578,6 +578,7 @@ public class LDMapUtils {
                 refresh();
                 return true;
             case MotionEvent.ACTION_UP:
+                if (moved && mode == MODE_SPLIT) splitEnd = clampPoint(x, y);
                 if (!moved) tap(x, y, slop);
                 else if (dragArea != null) checkDockDistance(dragArea);
                 dragArea = null;
@@ -588,7 +589,7 @@ public class LDMapUtils {
     }
 
     private Point clampPoint(float x, float y) {
-        return new Point(Math.max(0, Math.min(mapW - 1, Math.round(x))), Math.max(0, Math.min(mapH - 1, Math.round(y))));
+        return new Point(Math.max(0, Math.min(mapW - 1, (int) Math.floor(x))), Math.max(0, Math.min(mapH - 1, (int) Math.floor(y))));
     }
 
     private void tap(float x, float y, float slop) {
