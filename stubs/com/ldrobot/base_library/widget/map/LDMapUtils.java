@@ -64,7 +64,7 @@ public class LDMapUtils {
     private static final int FLOOR = 254;
     private static final int MODE_NONE = 0, MODE_SPLIT = 1, MODE_MERGE = 2, MODE_RENAME = 3;
     /** a tap on more rooms than may be selected */
-    public static final int ERROR_SELECT_MAX = 9003;
+    private static final int ERROR_SELECT_MAX = 9003;
 
     public AutoSweepMapSurfaceView mAutoSweepMapSurfaceView;
     private final Activity activity;
@@ -106,8 +106,12 @@ public class LDMapUtils {
     private int[][] dragFrom;
 
     public LDMapUtils(Activity activity) {
+        this(activity, true);
+    }
+
+    private LDMapUtils(Activity activity, boolean withView) {
         this.activity = activity;
-        mAutoSweepMapSurfaceView = new AutoSweepMapSurfaceView(activity, this);
+        if (withView) mAutoSweepMapSurfaceView = new AutoSweepMapSurfaceView(activity, this);
     }
 
     public AutoSweepMapSurfaceView getAutoSweepMapSurfaceView() {
@@ -125,9 +129,11 @@ public class LDMapUtils {
     }
 
     public void setPathColor(String color) { pathColor = Color.parseColor(color); refresh(); }
+    /** kept only: the plain map draws every path it is given */
     public void setPathHiding(int hiding) { pathHiding = hiding; }
-    /** path kinds the robot reports; the plain map draws every path it is given */
+    /** path kinds the robot reports; kept only, as above */
     public void setPathSwitch(List<String> kinds) { pathSwitch = kinds; }
+    /** the clean record whose path setSweepPath gives */
     public void setPathId(int id) { pathId = id; }
     public int getType() { return type; }
     /** 3: drawn areas can be edited by touch; other types only show them */
@@ -159,7 +165,7 @@ public class LDMapUtils {
     public void setWaterLevelSelectIcons(Map<Integer, Bitmap> icons) { waterLevelSelectIcons = icons; }
     public void setActiveAreaType(HideActiveArea areaType) { activeAreaType = areaType; }
     public void setEditForbidArea(AreaEditType editType) { this.editType = editType; }
-    /** keeps the rooms the robot reports as being cleaned selected */
+    /** keeps the rooms being cleaned selected; kept only, the map format reports no such rooms */
     public void setFollowActiveAutoArea(boolean follow) { followActiveAutoArea = follow; }
     public void setAutoSelectMax(int max) { autoSelectMax = max; }
     public boolean isIndividualization() { return individualization; }
@@ -301,7 +307,7 @@ public class LDMapUtils {
     public void getSweepMapBitmap(SweepMap map, boolean roomColours, OnSweepMapBitmapListener listener) {
         Bitmap bitmap = null;
         if (map != null) {
-            LDMapUtils other = new LDMapUtils(activity);
+            LDMapUtils other = new LDMapUtils(activity, false);
             other.setMapColorsFrom(this);
             if (other.decode(map)) bitmap = other.render(roomColours);
         }
@@ -330,9 +336,9 @@ public class LDMapUtils {
 
     // ---- rooms -------------------------------------------------------------------------------
 
-    /** selected room ids in the order they were selected (the cleaning order) */
+    /** selected room ids in the order they were selected (the cleaning order), as a copy */
     public ArrayList<Integer> getSortAutoIds() {
-        return sortAutoIds;
+        return new ArrayList<>(sortAutoIds);
     }
 
     /** selected room ids, lowest first */
@@ -412,23 +418,23 @@ public class LDMapUtils {
     // ---- drawn areas -------------------------------------------------------------------------
 
     /**
-     * Adds an area in the middle of the map: a square when rect, else a wall; type 1 makes a clean
+     * Adds an area of 2 x 2 m in the middle of the map: a square when rect, else a wall; type 1 makes a clean
      * area (active "normal"), other types a forbidden one (active "forbid") of forbidType ("all"...).
      */
     public void addSweepArea(String name, boolean rect, int type, String forbidType) {
-        addArea(name, type == 1 ? "normal" : "forbid", rect, forbidType, 10);
+        addArea(name, type == 1 ? "normal" : "forbid", rect, forbidType, 1);
     }
 
-    /** adds a small obstacle (active "obstacle") in the middle of the map */
+    /** adds an obstacle of 0.5 x 0.5 m (active "obstacle") in the middle of the map */
     public void addSweepObstacle() {
-        addArea("", "obstacle", true, null, 20);
+        addArea("", "obstacle", true, null, 0.25);
     }
 
-    private void addArea(String name, String active, boolean rect, String forbidType, int sizeDivisor) {
+    private void addArea(String name, String active, boolean rect, String forbidType, double halfMetres) {
         if (pixels == null) return;
         int id = 1;
         for (SweepArea area : sweepArrayList) id = Math.max(id, area.getId() + 1);
-        int cx = mapW / 2, cy = mapH / 2, half = Math.max(2, Math.min(mapW, mapH) / sizeDivisor);
+        int cx = mapW / 2, cy = mapH / 2, half = (int) Math.max(2, Math.round(halfMetres / sweepMap.getResolution()));
         SweepArea area = new SweepArea();
         area.setId(id);
         area.setName(name);
