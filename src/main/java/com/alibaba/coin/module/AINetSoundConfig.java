@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 
 import com.alibaba.ailabs.tg.app.AbsApplication;
 import com.alibaba.ailabs.tg.utils.LogUtils;
-import com.aliyun.alink.business.devicecenter.az;
+import com.aliyun.alink.business.devicecenter.ByteArraySplitter;
 import com.aliyun.alink.business.devicecenter.ba;
 import com.aliyun.alink.linksdk.tools.ALog;
 import com.aliyun.alink.linksdk.tools.ThreadTools;
@@ -72,7 +72,7 @@ public class AINetSoundConfig {
 		// The first byte of the returned array gives how many of its bytes are kept.
 		byte[] real = Arrays.copyOf(bytes, bytes[0]);
 		int maxTokenSegmentLen = 30;
-		byte[][] splited = az.a(real, maxTokenSegmentLen);
+		byte[][] splited = ByteArraySplitter.splitBytes(real, maxTokenSegmentLen);
 		File[] audioFiles = new File[splited.length];
 		for(int i = 0; i < splited.length; i++) {
 			// Each file payload is a 2-byte header plus up to 30 bytes; a longer element makes

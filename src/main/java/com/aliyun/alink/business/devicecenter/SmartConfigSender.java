@@ -32,6 +32,7 @@ public class SmartConfigSender {
     // 广播
     private DatagramSocket socket;
     private static String broadcastAddress = "255.255.255.255";// 广播地址
+    // The settings "awss.host" and "awss.port", when set, replace the address and the port.
     private static int port = 50000;// 广播端口号
     private static int sendInterval = 15;// 广播发送时间间隔（单位ms）
 
@@ -123,7 +124,7 @@ public class SmartConfigSender {
 
             InetAddress destAddr = null;
             try {
-                destAddr = InetAddress.getByName(broadcastAddress);
+                destAddr = InetAddress.getByName(System.getProperty("awss.host", broadcastAddress));
             } catch (UnknownHostException e) {
                 logError(" InetAddress.getByName() Exception.");
                 e.printStackTrace();
@@ -203,7 +204,7 @@ public class SmartConfigSender {
 
     private void sendPacket(int length, InetAddress address) {
         //new udp数据包
-        DatagramPacket datagramPacket = new DatagramPacket(this.sendBuffer, length, address, port);
+        DatagramPacket datagramPacket = new DatagramPacket(this.sendBuffer, length, address, Integer.getInteger("awss.port", port));
         try {
             socket.send(datagramPacket);
         } catch (IOException e) {
@@ -262,7 +263,7 @@ public class SmartConfigSender {
 
             } else {
                 // 1.发送数据长度
-                packetBuffer[sumLen++] = (byte) (0x05 + ssidArray.length + passwordArray.length + tokenArray.length);
+                packetBuffer[sumLen++] = (byte) (0x07 + ssidArray.length + passwordArray.length + tokenArray.length);
 
                 // 2.无其他厂商自定义数据
                 packetBuffer[sumLen++] = (byte) buildFlagByte(false);

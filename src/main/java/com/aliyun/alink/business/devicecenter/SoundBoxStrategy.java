@@ -91,7 +91,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
 
     private AINetSoundConfig soundConfig;
     private BleGenieSoundBoxConfig bleConfig;
-    private WifiProvisioner wifiProvisioner;
+    private SmartConfigSender wifiProvisioner;
 
     private AccsUuidSubscriber accsSubscriber = null;
 
@@ -145,7 +145,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
     });
 
     @Override
-    public void startConfig2(ConfigCallback callback, ConfigParams params) throws Exception {
+    public void startConfig(ConfigCallback callback, ConfigParams params) throws Exception {
         AwssLog.info(TAG, "startConfig() called with: callback = [" + callback + "], configParams = [" + params + "]");
         this.callback = callback;
         // Reset so a strategy reused after an earlier success or stop can poll again.
@@ -435,7 +435,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
 
         clearState();
 
-        // Matches the registration in startConfig2, which happens only in the TG environment.
+        // Matches the registration in startConfig, which happens only in the TG environment.
         if (DeviceCenterEnv.isTgEnv()) {
             if (accsSubscriber != null) {
                 AwssLog.info(TAG, "unregister event bus");
@@ -446,17 +446,17 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
 
     private boolean startWifiProvision(boolean BLE_ENABLED, int model, String ssid, String password, String deviceKey, String authCode) {
         if (wifiProvisioner == null) {
-            wifiProvisioner = WifiProvisioner.getInstance();
+            wifiProvisioner = SmartConfigSender.getInstance();
         }
 
         // With bit 1 set, Wi-Fi starts at once. The delayed 3 s / 8 s path below applies only when
         // this bit is clear and BLE is enabled.
         if ((model & 1) == 1) {// W mode
             AwssLog.info(TAG, "start wifi provision immediately");
-            wifiProvisioner.startProvision(ssid, password, deviceKey, authCode);
+            wifiProvisioner.startProvision(deviceKey, ssid, password, authCode);
         } else if (!BLE_ENABLED) {
             AwssLog.info(TAG, "start wifi provision");
-            wifiProvisioner.startProvision(ssid, password, deviceKey, authCode);
+            wifiProvisioner.startProvision(deviceKey, ssid, password, authCode);
         } else {
             // The delayed path needs API above 18 and either a BLE MAC or a live BLE connection.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && (!TextUtils.isEmpty(mac) || bleConfig.isConnected())) {
@@ -466,7 +466,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
                 handler.sendEmptyMessageDelayed(MSG_WIFI_START, 3000);
             } else {
                 AwssLog.info(TAG, "start wifi provision");
-                wifiProvisioner.startProvision(ssid, password, deviceKey, authCode);
+                wifiProvisioner.startProvision(deviceKey, ssid, password, authCode);
             }
         }
         return true;
@@ -586,9 +586,8 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
                 continue;
             }
             if (this.configParams != null) {
-                wifiProvisioner.startProvision(this.configParams.ssid,
-                        this.configParams.password,
-                        this.configParams.deviceKey, authCode);
+                wifiProvisioner.startProvision(this.configParams.deviceKey, this.configParams.ssid,
+                        this.configParams.password, authCode);
             }
         }
     }
