@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -132,9 +133,13 @@ public class SoftApProvisioningTest {
     }
 
     private Recorder provision(String ssid, String password) {
+        return provision(ssid, password, "ForceAliLinkTypeSoftAP");
+    }
+
+    private Recorder provision(String ssid, String password, String linkType) {
         DeviceInfo device = new DeviceInfo();
         device.protocolVersion = "2.0";
-        device.linkType = "ForceAliLinkTypeSoftAP";
+        device.linkType = linkType;
         AddDeviceBiz.getInstance().setDevice(device);
         Recorder recorder = new Recorder(ssid, password);
         AddDeviceBiz.getInstance().startAddDevice(app, recorder);
@@ -163,6 +168,28 @@ public class SoftApProvisioningTest {
 
         assertFalse(recorder.success);
         assertEquals(3006, recorder.error.subcode);
+    }
+
+    @Test
+    public void unreachableRobotEndsInTimeout() throws Exception {
+        robot.stop();
+        joinWifi(robot.hotspotName());
+        Recorder recorder = provision("HomeNet", "secret1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(122));
+
+        assertFalse(recorder.success);
+        assertEquals("ProvisionTimeout", recorder.error.code);
+    }
+
+    @Test
+    public void genieLinkTypesGoToTheGenieStrategiesWhichRefuseOutsideAGenieHost() throws Exception {
+        Recorder soundBox = provision("HomeNet", "secret1", AddDeviceBiz.LINK_TYPE_GENIE_SOUND_BOX);
+        await(() -> soundBox.success != null);
+        Recorder cloudSilent = provision("HomeNet", "secret1", AddDeviceBiz.LINK_TYPE_CLOUD_SILENT);
+        await(() -> cloudSilent.success != null);
+
+        assertEquals(60204, soundBox.error.subcode);
+        assertEquals(60211, cloudSilent.error.subcode);
     }
 
     @Test
