@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SDK's requester to Alibaba's MTOP gateway, a server that can't be had here: every
- * request fails, on the main thread, with "MTOP_UNAVAILABLE" (and "CANCELLED" never arrives once cancelled).
+ * request fails, on the main thread, with "MTOP_UNAVAILABLE"; a cancelled request reports nothing.
  */
 package com.aliyun.alink.business.devicecenter;
 
