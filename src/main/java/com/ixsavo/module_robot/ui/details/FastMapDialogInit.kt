@@ -138,8 +138,8 @@ class FastMapDialogInit(val activity: RobotNewDetailsActivity) : (AlertDialog) -
             }
             activity.transYAnim?.cancel()
             activity.transYAnim?.end()
-            activity.setFastShow(false)
-            activity.setClickFast0(false)
+            activity.isFastShow = false
+            activity.isClickFast0 = false
             // The surface view is cleared before the utils object is dropped.
             activity.mFastMapUtils?.mAutoSweepMapSurfaceView = null
             activity.mFastMapUtils = null
@@ -171,8 +171,8 @@ class FastMapDialogInit(val activity: RobotNewDetailsActivity) : (AlertDialog) -
             //                退出快扫
             activity.transYAnim?.cancel()
             activity.transYAnim?.end()
-            activity.setFastShow(false)
-            activity.setClickFast0(false)
+            activity.isFastShow = false
+            activity.isClickFast0 = false
             activity.requestRobotDetailsViewModel.changeStop(activity.deviceBinded?.iotId)
             alert?.dismiss()
         }

@@ -38,7 +38,7 @@ internal class MapDialogVirtualWallClick(
                     // deviceBinded as its parcel.
                     activity.setPauseSwitch()
                     JumpUtils.JumpActivityWithParceble(
-                        activity.get_mActivity(),
+                        activity._mActivity,
                         "/robot/VirtualWallActivity",
                         activity.deviceBinded
                     )

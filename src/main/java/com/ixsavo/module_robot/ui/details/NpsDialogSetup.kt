@@ -59,10 +59,10 @@ class NpsDialogSetup(
         mLeftTv?.text = data?.opposite
         mRightTv?.text = data?.positive
 
-        // NpsSubmitClick gets the same score holder, so it reads the value picked on the score
+        // NpsSubmitAction gets the same score holder, so it reads the value picked on the score
         // page.
         mSubmit?.click(
-            NpsSubmitClick(
+            NpsSubmitAction(
                 data,
                 score,
                 mEdit,

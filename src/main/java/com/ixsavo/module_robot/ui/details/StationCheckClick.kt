@@ -19,13 +19,13 @@ internal class StationCheckClick(
         // /en/ page.
         if (local.element == Locale.CHINA) {
             JumpUtils.JumpActivity(
-                activity.get_mActivity(), "/User/LoadWebViewActivity",
+                activity._mActivity, "/User/LoadWebViewActivity",
                 ELContext.getContext().getString(R.string.resource_station_check),
                 "https://h5.robot-vendor.example/Maintain/info/id/23.html"
             )
         } else {
             JumpUtils.JumpActivity(
-                activity.get_mActivity(), "/User/LoadWebViewActivity",
+                activity._mActivity, "/User/LoadWebViewActivity",
                 ELContext.getContext().getString(R.string.resource_station_check),
                 "https://h5.robot-vendor.example/en/Maintain/info/id/23.html"
             )
