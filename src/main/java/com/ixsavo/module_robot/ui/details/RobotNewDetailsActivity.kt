@@ -3,6 +3,7 @@ package com.ixsavo.module_robot.ui.details
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
 import android.content.IntentFilter
+import android.os.CountDownTimer
 import android.util.SparseArray
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
@@ -514,6 +515,7 @@ class RobotNewDetailsActivity :
     private var hight = 0
     private var isHaveRoomVaule = false
     private var toasttimer: Disposable? = null
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Tracks the long connection state and reconnects when it drops or fails.
@@ -3471,7 +3473,7 @@ class RobotNewDetailsActivity :
                         // While isSwitch is true, the countdown and loading indicator keep running
                         // after the dialog closes. Otherwise they are stopped here.
                         if (!isSwitch) {
-                            countDownTimer.cancel()
+                            countDownTimer?.cancel()
                             dismissLoading()
                         }
                     }
