@@ -74,53 +74,12 @@ internal class GuideMultipleTypesAdapter(
             // Needed so that links inside the questions text respond to taps.
             holder.appCompatTextView12.movementMethod = LinkMovementMethod.getInstance()
             holder.banner.start()
-            holder.check1?.click {
-                // Returns without change only when check2 is the sole box checked. Any other state
-                // sets Next to bg_btn_blue_2. The !! assumes these views exist in the layout.
-                if (!holder.check1.isChecked && holder.check2!!.isChecked && !holder.check3.isChecked && !holder.check4!!.isChecked && !holder.check5!!.isChecked) {
-                    return@click
-                } else {
-                    holder.mNext!!.setBackgroundResource(R.drawable.bg_btn_blue_2)
-
-                }
-            }
-            holder.check2?.click {
-                if (!holder.check1!!.isChecked && holder.check2.isChecked && !holder.check3.isChecked && !holder.check4!!.isChecked && !holder.check5!!.isChecked) {
-                    return@click
-                } else {
-                    holder.mNext!!.setBackgroundResource(R.drawable.bg_btn_blue_2)
-
-                }
-            }
-            holder.check3.click {
-                if (!holder.check1!!.isChecked && holder.check2!!.isChecked && !holder.check3.isChecked && !holder.check4!!.isChecked && !holder.check5!!.isChecked) {
-                    return@click
-                } else {
-                    holder.mNext!!.setBackgroundResource(R.drawable.bg_btn_blue_2)
-
-                }
-            }
-            holder.check4?.click {
-                if (!holder.check1!!.isChecked && holder.check2!!.isChecked && !holder.check3.isChecked && !holder.check4.isChecked && !holder.check5!!.isChecked) {
-                    return@click
-                } else {
-                    holder.mNext!!.setBackgroundResource(R.drawable.bg_btn_blue_2)
-                }
-            }
-            holder.check5?.click {
-                if (!holder.check1!!.isChecked && holder.check2!!.isChecked && !holder.check3.isChecked && !holder.check4!!.isChecked && !holder.check5.isChecked) {
-                    return@click
-                } else {
-                    holder.mNext!!.setBackgroundResource(R.drawable.bg_btn_blue_2)
-
-                }
-            }
-            holder.mNext?.click {
-                // Next advances only when at least one of the five boxes is checked.
-                if (holder.check1!!.isChecked || holder.check2!!.isChecked || holder.check3.isChecked || holder.check4!!.isChecked || holder.check5!!.isChecked) {
-                    activity.mBanner?.currentItem = position + 1
-                }
-            }
+            holder.check1?.click(GuideOneNextBackground1(holder, activity))
+            holder.check2?.click(GuideOneNextBackground2(holder, activity))
+            holder.check3.click(GuideOneNextBackground3(holder, activity))
+            holder.check4?.click(GuideOneNextBackground4(holder, activity))
+            holder.check5?.click(GuideOneNextBackground5(holder, activity))
+            holder.mNext?.click(GuideOneAdvanceAction(holder, activity, position))
         } else if (holder.itemViewType == 2) {
             holder as GuideTwoHolder
             activity.mVHMap.append(position, holder)
@@ -132,21 +91,8 @@ internal class GuideMultipleTypesAdapter(
             } else if (string == Locale.US) {
                 holder.mImage.circleGif(R.drawable.water_en)
             }
-            holder.check1.click {
-                // Next is shown as enabled (bg_btn_blue_2) only when both boxes are checked.
-                if (holder.check1.isChecked && holder.check2.isChecked) {
-                    holder.mNext.setBackgroundResource(R.drawable.bg_btn_blue_2)
-                } else {
-                    holder.mNext.setBackgroundResource(R.drawable.bg_btn_blue_1)
-                }
-            }
-            holder.check2.click {
-                if (holder.check1.isChecked && holder.check2.isChecked) {
-                    holder.mNext.setBackgroundResource(R.drawable.bg_btn_blue_2)
-                } else {
-                    holder.mNext.setBackgroundResource(R.drawable.bg_btn_blue_1)
-                }
-            }
+            holder.check1.click(GuideTwoNextBackground1(holder, activity))
+            holder.check2.click(GuideTwoNextBackground2(holder, activity))
             // The click handler checks both boxes again, so the background alone never allows
             // advancing.
             holder.mNext.setOnClickListener {
