@@ -2994,7 +2994,7 @@ class RobotNewDetailsActivity :
         // The upgrade notice is sent only when getNoticeStationUpgrade returns true for this
         // device.
         if (getNoticeStationUpgrade(deviceBinded?.iotId)) {
-            val mapOf = hashMapOf<String, Any>("UpgradeInfo" to version)
+            val mapOf = hashMapOf<String, Any?>("UpgradeInfo" to version)
             requestRobotDetailsViewModel.noticeStationUpgradeInvokeRequest(
                 deviceBinded?.iotId,
                 mapOf
