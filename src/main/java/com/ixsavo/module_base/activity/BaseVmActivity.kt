@@ -169,8 +169,12 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
      * Loading框
      */
     protected lateinit var mLoadingDialog: PromptDialog
+    @get:JvmName("mActivityRef")
     lateinit var _mActivity: Activity
         protected set
+
+    /** Java-style accessor that screens call beside the property. */
+    fun get_mActivity(): Activity = _mActivity
 
     /**
      * 打开等待框
@@ -305,7 +309,14 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         }
     }
 
+    @get:JvmName("oneTextDialogRef") @set:JvmName("oneTextDialogRef")
     var oneTextDialog: OneTextDialog? = null
+
+    fun getOneTextDialog(): OneTextDialog? = oneTextDialog
+
+    fun setOneTextDialog(dialog: OneTextDialog?) {
+        oneTextDialog = dialog
+    }
 
     /**
      * 弹窗要登录

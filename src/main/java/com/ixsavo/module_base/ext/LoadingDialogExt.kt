@@ -1,0 +1,19 @@
+package com.ixsavo.module_base.ext
+
+import android.app.Activity
+import com.ixsavo.module_base.view.promptlibrary.PromptDialog
+
+/** The one loading dialog that showLoadingBlackExt opens and dismissBlackLoadingExt closes. */
+private var loadingDialog: PromptDialog? = null
+
+fun showLoadingBlackExt(activity: Activity, message: String) {
+    if (activity.isFinishing || activity.isDestroyed) return
+    val dialog = loadingDialog?.takeIf { it.activity === activity } ?: PromptDialog(activity)
+    loadingDialog = dialog
+    dialog.showLoading(message)
+}
+
+fun dismissBlackLoadingExt(activity: Activity) {
+    loadingDialog?.dismissImmediately()
+    loadingDialog = null
+}
