@@ -3,14 +3,14 @@ package com.priralio.robot
 import android.content.Context
 import com.orhanobut.hawk.Hawk
 import com.tencent.mmkv.MMKV
-import com.ixsavo.module_base.setLOCAL_LOGIN_USER_INFO
+import com.ixsavo.module_base.LOCAL_LOGIN_USER_INFO
 
 object ELContext {
     @JvmStatic
     lateinit var context: Context
 
     fun cleanCache(){
-        setLOCAL_LOGIN_USER_INFO(null)
+        LOCAL_LOGIN_USER_INFO = null
         // 删除失败时最多尝试3次
         var loginInfoRetries = 0
         // Hawk.delete returns false on failure. The loop tries at most three times in total, then

@@ -3,6 +3,7 @@ package com.ixsavo.module_base.util
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.inputmethod.InputMethodManager
 import com.ixsavo.module_base.Ktx
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,3 +24,13 @@ fun isDestroy(activity: Activity?): Boolean =
 fun <T> applySchedulers(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
     upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
+
+/** Hides the soft keyboard of the activity's focused view. */
+fun hideSoftKeyboard(activity: Activity?) {
+    val view = activity?.currentFocus ?: return
+    val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+}
+
+@JvmName("hideSoftKeyboardOf")
+fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this)

@@ -628,3 +628,21 @@ fun setUUID(data: String) {
 fun getUUID(): String {
     return MMKV.mmkvWithID("app").decodeString("UUID") ?: ""
 }
+
+// Property forms of the functions above, which some screens read and write as properties.
+val userInfo: LoginInfo?
+    @JvmName("userInfoValue") get() = getUserInfo()
+
+val userToken: String
+    @JvmName("userTokenValue") get() = getUserToken()
+
+val userId: String
+    @JvmName("userIdValue") get() = getUserId()
+
+var cRobotPos: DeviceBinded?
+    @JvmName("cRobotPosValue") get() = getCRobotPos()
+    @JvmName("cRobotPosValue") set(value) = setCRobotPos(value)
+
+var guideFirst: Boolean
+    @JvmName("guideFirstValue") get() = isGuideFirst()
+    @JvmName("guideFirstValue") set(value) = setGuideFirst(value)

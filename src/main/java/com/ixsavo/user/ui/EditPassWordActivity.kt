@@ -13,9 +13,9 @@ import com.orhanobut.hawk.Hawk
 import com.ixsavo.module_base.activity.BaseActivity1
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.network.request.NetworkApi
-import com.ixsavo.module_base.setLOCAL_LOGIN_USER_INFO
-import com.ixsavo.module_base.setLOCAL_TOKEN
-import com.ixsavo.module_base.setLOCAL_USER_ID
+import com.ixsavo.module_base.LOCAL_LOGIN_USER_INFO
+import com.ixsavo.module_base.LOCAL_TOKEN
+import com.ixsavo.module_base.LOCAL_USER_ID
 import com.ixsavo.module_base.util.Text
 import com.ixsavo.module_base.util.ValidatorUtil
 import com.ixsavo.module_base.util.getUserId
@@ -305,9 +305,9 @@ class EditPassWordActivity: BaseActivity1<UserViewModel, FragmentEditPasswordBin
                 Hawk.put("LOGIN_INPUT",phoneOrEmail)
                 NetworkApi.INSTANCE.cookieJar.clear()
                 setUserInfo(null)
-                setLOCAL_USER_ID("LOCAL_USER_ID")
-                setLOCAL_TOKEN("LOCAL_TOKEN")
-                setLOCAL_LOGIN_USER_INFO(null)
+                LOCAL_USER_ID = "LOCAL_USER_ID"
+                LOCAL_TOKEN = "LOCAL_TOKEN"
+                LOCAL_LOGIN_USER_INFO = null
                 if(Hawk.get<String>("REGION") == "CN") {
                     JumpUtils.JumpActivity(_mActivity, "/User/LoginFragment", phoneOrEmail)
                 }else{

@@ -13,9 +13,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ldrobot.base_library.utils.BaseJsonParseUtils
 import com.orhanobut.hawk.Hawk
 import com.ixsavo.module_base.DeviceBinded
-import com.ixsavo.module_base.Mark_0_7
-import com.ixsavo.module_base.Mark_16_23
-import com.ixsavo.module_base.Mark_8_15
+import com.ixsavo.module_base.mark_0_7
+import com.ixsavo.module_base.mark_16_23
+import com.ixsavo.module_base.mark_8_15
 import com.ixsavo.module_base.LOCAL_LOGIN_USER_INFO
 import com.ixsavo.module_base.LOCAL_TOKEN
 import com.ixsavo.module_base.LOCAL_USER_ID
@@ -92,9 +92,9 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
             get?.data?.ledBoardVersion?.value
         // Each version field is masked and then shifted right by 0, 8 and 16, and the string is
         // written lowest field first.
-        val lightFirstVersion = lightVersion?.and(Mark_0_7)?.shr(0)
-        val lightSecondVersion = lightVersion?.and(Mark_8_15)?.shr(8)
-        val lightThreeVersion = lightVersion?.and(Mark_16_23)?.shr(16)
+        val lightFirstVersion = lightVersion?.and(mark_0_7)?.shr(0)
+        val lightSecondVersion = lightVersion?.and(mark_8_15)?.shr(8)
+        val lightThreeVersion = lightVersion?.and(mark_16_23)?.shr(16)
         var light =
             "$lightFirstVersion" + "." + "$lightSecondVersion" + "." + "$lightThreeVersion"
         // A version is cached only when none of its three parts is 0. Only an exact "0.0.0" falls
@@ -109,9 +109,9 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
 
         val baseVersion =
             get?.data?.workStationVersion?.value
-        val baseFirstVersion = baseVersion?.and(Mark_0_7)?.shr(0)
-        val baseSecondVersion = baseVersion?.and(Mark_8_15)?.shr(8)
-        val baseThreeVersion = baseVersion?.and(Mark_16_23)?.shr(16)
+        val baseFirstVersion = baseVersion?.and(mark_0_7)?.shr(0)
+        val baseSecondVersion = baseVersion?.and(mark_8_15)?.shr(8)
+        val baseThreeVersion = baseVersion?.and(mark_16_23)?.shr(16)
         var base = "$baseFirstVersion" + "." + "$baseSecondVersion" + "." + "$baseThreeVersion"
         if (baseFirstVersion != 0 && baseSecondVersion != 0 && baseThreeVersion != 0) {
             Hawk.put("BASE_STATION_VERSION", base)

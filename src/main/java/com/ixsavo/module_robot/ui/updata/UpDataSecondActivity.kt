@@ -19,8 +19,8 @@ import com.ixsavo.module_base.alapi.IPCManager
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.network.request.NetworkApi
-import com.ixsavo.module_base.setLOCAL_TOKEN
-import com.ixsavo.module_base.setLOCAL_USER_ID
+import com.ixsavo.module_base.LOCAL_TOKEN
+import com.ixsavo.module_base.LOCAL_USER_ID
 import com.ixsavo.module_base.util.getAppVersionCode
 import com.ixsavo.module_base.util.getAppVersionName
 import com.ixsavo.module_base.util.setUserInfo
@@ -91,8 +91,8 @@ class UpDataSecondActivity : BaseActivity<RequestUpdataViewModel, ActivityUpdata
                             override fun onLogoutSuccess() {
                                 NetworkApi.INSTANCE.cookieJar.clear()
                                 setUserInfo(null)
-                                setLOCAL_USER_ID("LOCAL_USER_ID")
-                                setLOCAL_TOKEN("LOCAL_TOKEN")
+                                LOCAL_USER_ID = "LOCAL_USER_ID"
+                                LOCAL_TOKEN = "LOCAL_TOKEN"
                                 AppUtils.exitApp()
                             }
 

@@ -1,0 +1,30 @@
+package com.ixsavo.module_base.util
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+
+/**
+ * Shows a dialog with the given layout, then hands it to dialogViewBinder to find its views and
+ * set their listeners. gravity places the window (0 keeps the centre). Returns null, showing
+ * nothing, when the activity is finishing.
+ */
+fun Context.showCustomAlertDialog(
+    layoutId: Int,
+    dialogViewBinder: (AlertDialog) -> Unit = {},
+    gravity: Int = 0,
+    cancelable: Boolean = true
+): AlertDialog? {
+    if (this is Activity && (isFinishing || isDestroyed)) return null
+    val dialog = AlertDialog.Builder(this).setView(layoutId).setCancelable(cancelable).create()
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.show()
+    if (gravity != 0) dialog.window?.setGravity(gravity)
+    dialogViewBinder(dialog)
+    return dialog
+}
+
+fun showCustomAlertDialog(context: Context, layoutId: Int, dialogViewBinder: (AlertDialog) -> Unit): AlertDialog? =
+    context.showCustomAlertDialog(layoutId, dialogViewBinder)
