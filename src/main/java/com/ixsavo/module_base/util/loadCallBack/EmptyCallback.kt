@@ -1,0 +1,9 @@
+package com.ixsavo.module_base.util.loadCallBack
+
+import com.ixsavo.module_base.R
+import com.kingja.loadsir.callback.Callback
+
+/** LoadSir page shown over a list while it is in the empty state (layout layout_empty). */
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_empty
+}
