@@ -13,6 +13,10 @@ public class SystemSettingEntity {
 
         private List<SystemSettingsBean> systemSettings;
 
+        public List<SystemSettingsBean> getSystemSettings() {
+            return systemSettings;
+        }
+
         public static class SystemSettingsBean {
 
             private int id;
@@ -26,6 +30,14 @@ public class SystemSettingEntity {
             private Object subFun;
             private String notes;
             private Object parentId;
+
+            public String getSystemFunKey() {
+                return systemFunKey;
+            }
+
+            public int getSystemFunValue() {
+                return systemFunValue;
+            }
         }
     }
 }

@@ -71,3 +71,5 @@ class NetworkApi private constructor() : BaseNetworkApi() {
         return builder
     }
 }
+
+fun getApiService(): ApiService = apiService

@@ -133,7 +133,7 @@ class RequestLoginViewModel : BaseViewModel() {
      */
     fun loginByCode(data: VerifyPhoneCodeLoginReq) {
         requestNoCheck(
-            { apiService.loginByCode(data) },
+            { apiService.phoneLogin(data) },
             {
                 if (it.isSucces()) {
                     val response = ApiResponse(it.code, it.message,it.language, it.data)
@@ -173,7 +173,7 @@ class RequestLoginViewModel : BaseViewModel() {
      */
     fun wxThreadToken(data: CodeLogin){
         requestNoCheck(
-            { apiService.wxThreadToken(data) },
+            { apiService.WXCodeToken(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 wxLoginDataState.value = response
@@ -335,12 +335,12 @@ class RequestLoginViewModel : BaseViewModel() {
 
     }
     /**
-     * This shares UnBindUserInfoReq with unBindPhoneUserInfo; only the service call and the target
-     * state differ.
+     * This shares UnBindUserInfoReq and the service call with unBindPhoneUserInfo; only the target
+     * state differs.
      */
     fun unBindUserInfo(data: UnBindUserInfoReq){
         requestNoCheck(
-            { apiService.unBindUserInfo(data) },
+            { apiService.unbindUserInfo(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 unbindUserInfoDataState.value = response
@@ -353,7 +353,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     fun unBindPhoneUserInfo(data: UnBindUserInfoReq){
         requestNoCheck(
-            { apiService.unBindPhoneUserInfo(data) },
+            { apiService.unbindUserInfo(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 unbindPhoneUserInfoDataState.value = response
@@ -370,7 +370,7 @@ class RequestLoginViewModel : BaseViewModel() {
      */
     fun WXLoginCode(data: CodeLoginWeiXin){
         requestNoCheck(
-            { apiService.WXLoginCode(data) },
+            { apiService.WXLgoinCode(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 wxLoginDataState.value = response
@@ -395,7 +395,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     fun getQQLoginThirdUserInfo(data: QQLoginTokenLogin){
         requestNoCheck(
-            { apiService.getQQLoginThirdUserInfo(data) },
+            { apiService.getQQloginCodeToIndo(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 qqLoginThirdUserInfoDataState.value = response
@@ -438,7 +438,7 @@ class RequestLoginViewModel : BaseViewModel() {
     
     fun bindPhoneUserInfo(data:BindUserInfoReq){
         requestNoCheck(
-            { apiService.bindPhoneUserInfo(data) },
+            { apiService.bindUserInfo(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 bindPhoneUserInfoDataState.value = response
@@ -455,7 +455,7 @@ class RequestLoginViewModel : BaseViewModel() {
      */
     fun checkthirdPhoneCode(data: CheckthridPhoneCodeReq){
         requestNoCheck(
-            { apiService.checkthirdPhoneCode(data) },
+            { apiService.checkThirdPhoneCode(data) },
             {
                 if (it.isSucces()){
                     val response= ApiResponse(it.code, it.message,it.language, it.data)
@@ -563,7 +563,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     fun setPassWord(data:ThirdPassWordBean){
         requestNoCheck(
-            { apiService.setPassWord(data) },
+            { apiService.setThirdPassWord(data) },
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 setPassWordDataState.value = response

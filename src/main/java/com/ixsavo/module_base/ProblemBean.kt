@@ -1,0 +1,6 @@
+package com.ixsavo.module_base
+
+data class ProblemBean(
+    val title: String?,
+    val instructionHtml: String?
+)

@@ -1,0 +1,3 @@
+package com.ixsavo.module_base
+
+class SubmitNPSEntity

@@ -1,0 +1,7 @@
+package com.ixsavo.module_base
+
+data class SynchronizeAppInfoReq(
+    val identity: String?,
+    val userId: String,
+    val token: String
+)

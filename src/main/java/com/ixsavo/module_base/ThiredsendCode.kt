@@ -1,0 +1,5 @@
+package com.ixsavo.module_base
+
+data class ThiredsendCode(
+    val isExist: Int?
+)

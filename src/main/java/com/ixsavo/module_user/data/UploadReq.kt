@@ -1,0 +1,5 @@
+package com.ixsavo.module_user.data
+
+data class UploadReq(
+    val m_uID: String
+)

@@ -1,0 +1,6 @@
+package com.ixsavo.module_user.data
+
+data class VerifyPhoneCodeLoginReq(
+    val phone: String?,
+    val code: String?
+)
