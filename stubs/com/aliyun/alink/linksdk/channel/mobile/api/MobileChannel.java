@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Aliyun IoT SDK's mobile channel (not served). Instead of MQTT it long-polls the
+ * Stand-in for the Aliyun IoT SDK's mobile channel (not served). Instead of MQTT it polls (twice a second) the
  * stand-in cloud (/mobile/poll, as the logged-in account) for the pushes of that account's devices
  * (/thing/properties, /thing/status, /thing/events, thing/event/notify) and hands each to the
  * downstream listeners on the main thread. State changes go to the connect listeners.
@@ -30,6 +30,7 @@ public class MobileChannel {
     private volatile MobileConnectState state = MobileConnectState.DISCONNECTED;
     private Thread poller;
     private long cursor = -1;
+    private String session;
 
     public static MobileChannel getInstance() {
         return INSTANCE;
@@ -69,11 +70,16 @@ public class MobileChannel {
             String token = IoTCredentialManageImpl.currentToken();
             try {
                 if (token == null) throw new IllegalStateException("not logged in");
+                if (!token.equals(session)) {
+                    // a new login is a new connection: what happened since the login is pushed
+                    session = token;
+                    cursor = -1;
+                    setState(MobileConnectState.CONNECTING);
+                }
                 Map<String, Object> params = new HashMap<>();
                 params.put("cursor", cursor);
-                params.put("waitMs", 10000);
                 JSONObject answer = new JSONObject(IoTCloudClient.post("/mobile/poll", UUID.randomUUID().toString(),
-                        "1.0.0", token, params, 30000));
+                        "1.0.0", token, params, 15000));
                 if (answer.optInt("code") != 200) throw new IllegalStateException(answer.optString("message"));
                 JSONObject data = answer.getJSONObject("data");
                 cursor = data.getLong("cursor");
@@ -83,6 +89,9 @@ public class MobileChannel {
                     JSONObject m = messages.getJSONObject(i);
                     deliver(m.getString("topic"), m.getString("payload"));
                 }
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception e) {
                 setState(state == MobileConnectState.CONNECTED ? MobileConnectState.DISCONNECTED
                         : state == MobileConnectState.CONNECTING ? MobileConnectState.CONNECTFAIL : state);
