@@ -1,0 +1,52 @@
+package com.ixsavo.module_robot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixsavo.module_robot.R;
+
+public abstract class ActivitySettingDetailsBinding extends ViewDataBinding {
+  protected ActivitySettingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySettingDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySettingDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingDetailsBinding>inflateInternal(inflater, R.layout.activity_setting_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySettingDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySettingDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingDetailsBinding>inflateInternal(inflater, R.layout.activity_setting_details, null, false, component);
+  }
+
+  public static ActivitySettingDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySettingDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySettingDetailsBinding)bind(component, view, R.layout.activity_setting_details);
+  }
+}

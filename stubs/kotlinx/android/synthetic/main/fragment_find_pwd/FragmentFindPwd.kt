@@ -1,0 +1,37 @@
+// Stand-in for the Kotlin Android Extensions plugin (gone from current Kotlin): the synthetic view
+// accessors of layout fragment_find_pwd that FindPwdActivity uses, each a findViewById on the activity.
+
+package kotlinx.android.synthetic.main.fragment_find_pwd
+
+import android.app.Activity
+import com.ixsavo.user.R
+
+val Activity.mEye: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById(R.id.mEye)
+
+val Activity.mEyeAgain: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById(R.id.mEyeAgain)
+
+val Activity.mNext: android.widget.TextView
+    get() = findViewById(R.id.mNext)
+
+val Activity.mPwd: android.widget.EditText
+    get() = findViewById(R.id.mPwd)
+
+val Activity.mPwdAgain: android.widget.EditText
+    get() = findViewById(R.id.mPwdAgain)
+
+val Activity.mPwdAgainClear: android.widget.ImageView
+    get() = findViewById(R.id.mPwdAgainClear)
+
+val Activity.mPwdAgainline: android.view.View
+    get() = findViewById(R.id.mPwdAgainline)
+
+val Activity.mPwdClear: android.widget.ImageView
+    get() = findViewById(R.id.mPwdClear)
+
+val Activity.mPwdline: android.view.View
+    get() = findViewById(R.id.mPwdline)
+
+val Activity.tips: android.widget.TextView
+    get() = findViewById(R.id.tips)
