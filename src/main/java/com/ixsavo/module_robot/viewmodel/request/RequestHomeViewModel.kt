@@ -325,7 +325,7 @@ class RequestHomeViewModel : BaseViewModel() {
             {
                 var state = UpdateHomeUiState(
                     isSuccess = true,
-                    systemSettingEntity = it,
+                    data = it,
                     iotId = iotId
                 )
                 systemSettingCallback.value = state

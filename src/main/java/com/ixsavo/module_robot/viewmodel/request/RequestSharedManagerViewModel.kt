@@ -61,7 +61,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                 }
                 // The SDK callback may run off the main thread. viewModelScope launches on the
                 // main dispatcher, so setting value here is allowed.
-                viewModelScope.launch { homeDataState.value = ListDataUiState( isSuccess = false, isEmpty = true, isExpire = false, data = arrayListOf(),isClear = isBind) }
+                viewModelScope.launch { homeDataState.value = ListDataUiState( isSuccess = false, isEmpty = true, isExpire = false, listData = arrayListOf(),isClear = isBind) }
             }
             override fun onResponse(p0: IoTRequest, response: IoTResponse) {
                 val code = response.code
@@ -75,7 +75,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                     // Copied to a local so the coroutine posts this message even if
                     // displayingMessage changes first.
                     var msg : String = displayingMessage!!
-                    viewModelScope.launch { homeDataState.value = ListDataUiState( isSuccess = false, errMsg = msg, isEmpty = true, isExpire = false, data = arrayListOf(),isClear = isBind) } }
+                    viewModelScope.launch { homeDataState.value = ListDataUiState( isSuccess = false, errMessage = msg, isEmpty = true, isExpire = false, listData = arrayListOf(),isClear = isBind) } }
 
                 val dataList = response.data
                 // If data is not a JSONObject, nothing is posted.
@@ -95,7 +95,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                             isEmpty = deviceListJsonStr.isEmpty(),
                             hasMore = false,
                             isExpire = isRefresh && deviceListJsonStr.isEmpty(),
-                            data = deviceListJsonStr,
+                            listData = deviceListJsonStr,
                             isClear = isBind
                         )
                     }
@@ -122,10 +122,10 @@ class RequestSharedManagerViewModel : BaseViewModel() {
         BatchUserAvatarByUserName(accessToken, userId, userListName).apply {
             request({ getApiService().getBatchUserAvatarByUserName(this) }, {
                 byUserName.value =
-                    ListMessageDataUiState(true, data = it)
+                    ListMessageDataUiState(true, listData = it)
             }, {
                 byUserName.value =
-                    ListMessageDataUiState(false, errMsg = it.errorMsg, data = emptyList())
+                    ListMessageDataUiState(false, errMessage = it.errorMsg, listData = emptyList())
             })
         }
     }
@@ -143,7 +143,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                     UpdateUiState(it.isSucces, data = it.data)
                 else NetworkExceptionDataState.value = it.message
             }, {
-                AliIdentityIdPhoneCallBack.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                AliIdentityIdPhoneCallBack.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             })
         }
     }
@@ -155,7 +155,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
             request({ getApiService().getAliIdentityIdEmail(this) }, {
                 AliIdentityIdEmailCallBack.value = UpdateUiState(true, data = it)
             }, {
-                AliIdentityIdEmailCallBack.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                AliIdentityIdEmailCallBack.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             })
         }
     }

@@ -24,7 +24,7 @@ class MessageViewModel : BaseViewModel() {
         request({ apiService.getErrorRecord(data) }, {
             robotErrorRecordCallBack.value = UpdateUiState(true , it)
         }, {
-            robotErrorRecordCallBack.value = UpdateUiState(false , isError = it.errorMsg)
+            robotErrorRecordCallBack.value = UpdateUiState(false , errorMsg = it.errorMsg)
         }, false)
     }
 
@@ -39,7 +39,7 @@ class MessageViewModel : BaseViewModel() {
             // to.
             systemSettingCallback.value = UpdateHomeUiState(true, it, iotId = iotId)
         }, {
-            systemSettingCallback.value = UpdateHomeUiState(false, isError = it.errorMsg, iotId = iotId)
+            systemSettingCallback.value = UpdateHomeUiState(false, errMessage = it.errorMsg, iotId = iotId)
         })
     }
 }

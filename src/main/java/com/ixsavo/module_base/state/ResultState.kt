@@ -1,0 +1,4 @@
+package com.ixsavo.module_base.state
+
+/** The outcome of a request, as a screen's LiveData carries it. */
+sealed class ResultState<out T>
