@@ -221,11 +221,11 @@ class RobotSettingDetailsActivity : BaseActivity<SettingViewModel, ActivityNewSe
         mDatabind.mAppVersion?.text =getAppVersionName(this)
 
         //Mac
-        mDatabind.mMacName?.setText(robotAllStatus.data?.mACAddress?.value?.toString())
+        mDatabind.mMacName?.setText(robotAllStatus.data?.MACAddress?.value?.toString())
         //IP
         mDatabind.mIPName?.setText(robotAllStatus.data?.wifiIp?.value?.toString())
         //wifi
-        mDatabind.mWifiName?.setText(robotAllStatus.data?.wIFI_AP_BSSID?.value?.toString())
+        mDatabind.mWifiName?.setText(robotAllStatus.data?.WIFI_AP_BSSID?.value?.toString())
         // Firmware info is requested only after the properties have been parsed, so the
         // motherboard-name row stays hidden if they fail.
         getOtaInfo();

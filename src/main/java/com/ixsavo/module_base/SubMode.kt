@@ -3,7 +3,7 @@ package com.ixsavo.module_base
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RobotSubMode(
+data class SubMode(
     val time: Long,
     val value: Int?
 ):Parcelable {
@@ -23,15 +23,15 @@ data class RobotSubMode(
         }
     }
 
-    companion object CREATOR : Parcelable.Creator<RobotSubMode> {
-        override fun createFromParcel(parcel: Parcel): RobotSubMode {
-            return RobotSubMode(
+    companion object CREATOR : Parcelable.Creator<SubMode> {
+        override fun createFromParcel(parcel: Parcel): SubMode {
+            return SubMode(
                 parcel.readLong(),
                 parcel.readInt().let { if(it==0)null else parcel.readInt() }
             )
         }
 
-        override fun newArray(size: Int): Array<RobotSubMode?> {
+        override fun newArray(size: Int): Array<SubMode?> {
             return arrayOfNulls(size)
         }
     }
