@@ -646,3 +646,16 @@ var cRobotPos: DeviceBinded?
 var guideFirst: Boolean
     @JvmName("guideFirstValue") get() = isGuideFirst()
     @JvmName("guideFirstValue") set(value) = setGuideFirst(value)
+
+// Receiver forms of the functions above, as some screens call them.
+@JvmName("setUUIDOf")
+fun String.setUUID() = setUUID(this)
+
+@JvmName("getSharedListOf")
+fun String?.getSharedList(): ListHisBean? = getSharedList(this)
+
+@JvmName("setSharedListOf")
+fun String?.setSharedList(list: ListHisBean) = setSharedList(this, list)
+
+@JvmName("isStationWaterBoxStatusChangerOf")
+fun String?.isStationWaterBoxStatusChanger(nowCode: Int?): Boolean = isStationWaterBoxStatusChanger(this, nowCode)
