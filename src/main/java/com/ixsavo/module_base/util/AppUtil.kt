@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.inputmethod.InputMethodManager
+import java.util.Date
 import com.ixsavo.module_base.Ktx
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,3 +35,34 @@ fun hideSoftKeyboard(activity: Activity?) {
 
 @JvmName("hideSoftKeyboardOf")
 fun Activity.hideSoftKeyboard() = hideSoftKeyboard(this)
+
+/** The app's version name, e.g. "1.0.5". */
+fun getAppVersionName(context: Context): String? =
+    context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+@JvmName("getAppVersionNameOf")
+fun Context.getAppVersionName(): String? = getAppVersionName(this)
+
+/** The app's version name, as the server asks for it. */
+fun getAppVersion(context: Context): String = getAppVersionName(context) ?: ""
+
+/** The app's version code, as text. */
+@Suppress("DEPRECATION")
+fun getAppVersionCode(context: Context): String =
+    context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+
+@JvmName("getAppVersionCodeOf")
+fun Context.getAppVersionCode(): String = getAppVersionCode(this)
+
+/** dp in pixels of this screen. */
+fun Context.dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+/** This time in whole seconds since the epoch, as text. */
+fun Date.getSecondTimestampTwo(): String = (time / 1000).toString()
+
+/** The text with the characters from start to end (exclusive) replaced by '*', e.g. a phone number. */
+fun String.hide(start: Int, end: Int): String {
+    if (start >= length) return this
+    val to = minOf(end, length)
+    return replaceRange(start, to, "*".repeat(to - start))
+}
