@@ -43,7 +43,9 @@ public class StandInServer {
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        exchange.setAttribute("body", bytes); // the raw bytes, for multipart uploads
+        String body = new String(bytes, StandardCharsets.UTF_8);
         Route route = routes.get(exchange.getRequestURI().getPath());
         byte[] out;
         int status = 200;
@@ -64,6 +66,8 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         StandInServer s = new StandInServer();
+        VendorApi.register(s);
+        // IotCloud.register(s);
         int port = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("stand-in servers on http://127.0.0.1:" + port);
     }
