@@ -1,4 +1,4 @@
-/* Stand-in for the Aliyun IoT linksdk tools (devc part: the members the provisioning pieces call). */
+/* Stand-in for the Aliyun IoT SDK's linksdk tools (not served): the members the app and the provisioning pieces call. */
 package com.aliyun.alink.linksdk.tools;
 
 import android.util.Log;
