@@ -47,7 +47,7 @@ private fun <T> BaseViewModel.call(
     handle: (ApiResponse<T>) -> Unit
 ): Job = viewModelScope.launch {
     if (isShowToast) {
-        loadingChange.showDialog.value = appContext.getString(R.string.resource_40228602896c030fad07ccd0be7ea126)
+        loadingChange.showDialog.setValue(appContext.getString(R.string.resource_40228602896c030fad07ccd0be7ea126))
     }
     val failure = try {
         handle(withContext(Dispatchers.IO) { block() })
@@ -57,7 +57,7 @@ private fun <T> BaseViewModel.call(
     } catch (e: Throwable) {
         e as? AppException ?: AppException(e)
     }
-    if (isShowToast) loadingChange.dismissDialog.value = true
+    if (isShowToast) loadingChange.dismissDialog.setValue(true)
     if (failure != null) {
         if (isShowToast) ToastUtil.showTextToas(appContext, failure.errorMsg)
         error(failure)
