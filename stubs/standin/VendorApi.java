@@ -384,12 +384,6 @@ public class VendorApi {
         list.add(r);
     }
 
-    /** The snowId of the account whose last login issued this Aliyun auth code, or null. */
-    public synchronized String accountForAuthCode(String authCode) {
-        for (User u : users.values()) if (authCode != null && authCode.equals(u.authCode)) return u.id;
-        return null;
-    }
-
     // ---- accounts, codes and tokens
 
     private Object send(String account, Integer type, String channel) throws Fail {
@@ -436,6 +430,7 @@ public class VendorApi {
         u.password = need(password);
         u.key = random(16);
         u.iv = random(16);
+        u.authCode = random(20); // the account's link to its Aliyun IoT identity (IotCloud's auth-code login)
         users.put(u.id, u);
         return u;
     }
@@ -453,7 +448,6 @@ public class VendorApi {
     /** A new session: the token of any earlier one is expired from now on. */
     private Map<String, Object> login(User u) {
         u.secret = random(12);
-        u.authCode = random(20);
         u.lastUpdate = System.currentTimeMillis();
         return map("loginToken", AES.encrypt(u.secret + "@" + u.id + "@" + u.key + "@" + u.iv), "userInfo", info(u));
     }
