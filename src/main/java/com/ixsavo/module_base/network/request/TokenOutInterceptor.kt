@@ -7,7 +7,7 @@ import com.umeng.analytics.MobclickAgent
 import com.ixsavo.module_base.ELContext
 import com.ixsavo.module_base.Ktx
 import com.ixsavo.module_base.R
-import com.ixsavo.module_base.getAppContext
+import com.ixsavo.module_base.appContext
 import com.ixsavo.module_base.data.ApiResponse
 import com.ixsavo.module_base.util.DateJavaUtil
 import com.ixsavo.module_base.util.getLastOnlineTime
@@ -67,11 +67,11 @@ class TokenOutInterceptor : Interceptor {
                             10050 -> {
                                 //10050（发送JKC_login_10050）
 
-                                MobclickAgent.onEventObject(getAppContext(), "JKC_login_10050", data)
+                                MobclickAgent.onEventObject(appContext, "JKC_login_10050", data)
                             }
                             10061 -> {
                                 //10061（发送JKC_login_10061）
-                                MobclickAgent.onEventObject(getAppContext(), "JKC_login_10061", data)
+                                MobclickAgent.onEventObject(appContext, "JKC_login_10061", data)
                             }
                         }
 
@@ -102,9 +102,9 @@ class TokenOutInterceptor : Interceptor {
                                 Hawk.delete("LOGIN_INFO")
                                 //判断国内国外登录
                                 if (Hawk.get<String>("REGION") == "CN") {
-                                    JumpUtils.JumpActivity(getAppContext().applicationContext, "/User/LoginFragment")
+                                    JumpUtils.JumpActivity(appContext.applicationContext, "/User/LoginFragment")
                                 } else {
-                                    JumpUtils.JumpActivity(getAppContext().applicationContext, "/User/InternationalLoginActivity")
+                                    JumpUtils.JumpActivity(appContext.applicationContext, "/User/InternationalLoginActivity")
                                 }
                                 Ktx.getTopActivity().finish()
                             }
