@@ -5,8 +5,9 @@
  * first auth-code login), robots bound by awss token, nicknames and extended data, sharing, push
  * messages, thing info, OTA, unregistering, feedback. Behind it stand the robots (IotRobot); their
  * changes are queued per account and fetched by the SDK's mobile channel from /mobile/poll.
- * A robot that finished provisioning announces itself at /awss/device/enroll {productKey, deviceName,
- * token} (or by enroll()); binding then needs that token. State is kept in memory.
+ * A robot that finished provisioning enrols its bind token in AwssTokens (ProvisioningRobot does, or
+ * enroll() here, or /awss/device/enroll {productKey, deviceName, token}); binding then needs that token,
+ * once. State is kept in memory.
  */
 package standin;
 
@@ -34,7 +35,6 @@ public class IotCloud {
     private final Map<String, String> identityByToken = new HashMap<>();
     private final Map<String, String> identityByRefresh = new HashMap<>();
     private final Map<String, Long> sessionStart = new HashMap<>();
-    private final Map<String, String> enrolled = new HashMap<>();
     private final Map<String, IotRobot> robots = new LinkedHashMap<>();
     private final List<Binding> bindings = new ArrayList<>();
     private final Map<String, String> extended = new HashMap<>();
@@ -82,7 +82,7 @@ public class IotCloud {
 
     /** A robot that finished provisioning comes online with the token the app binds it by; returns its iotId. */
     public synchronized String enroll(String productKey, String deviceName, String token) {
-        enrolled.put(productKey + "/" + deviceName, token);
+        AwssTokens.shared().enrol(productKey, deviceName, token, ProvisioningRobot.TOKEN_SECONDS);
         return robot(productKey, deviceName).iotId;
     }
 
@@ -105,9 +105,8 @@ public class IotCloud {
         });
 
         api(s, "/awss/token/user/bind", (id, p) -> {
-            String key = str(p, "productKey") + "/" + str(p, "deviceName");
-            String token = enrolled.get(key);
-            if (token == null || !token.equals(str(p, "token"))) throw new CloudError(6221, "device token invalid");
+            if (!AwssTokens.shared().bind(str(p, "productKey"), str(p, "deviceName"), str(p, "token")))
+                throw new CloudError(6221, "device token invalid");
             IotRobot robot = robot(str(p, "productKey"), str(p, "deviceName"));
             for (Binding b : new ArrayList<>(bindings)) if (b.iotId.equals(robot.iotId)) unbind(b.iotId, b.identityId);
             bind(robot.iotId, id, 1);
