@@ -170,7 +170,7 @@ public class IotCloud {
 
         api(s, "/thing/properties/get", (id, p) -> robots.get(binding(str(p, "iotId"), id).iotId).properties());
         api(s, "/thing/properties/set", (id, p) -> {
-            robots.get(binding(str(p, "iotId"), id).iotId).setProperties(p.has("items") ? p.getAsJsonObject("items") : new JsonObject());
+            robots.get(binding(str(p, "iotId"), id).iotId).setProperties(p.has("items") && p.get("items").isJsonObject() ? p.getAsJsonObject("items") : new JsonObject());
             return null;
         });
         api(s, "/thing/service/invoke", (id, p) -> {

@@ -20,7 +20,7 @@ class IPCDevice(val iotId: String?) {
     fun getProperties(callback: IPanelCallback) =
         api.getProperties(iotId, AliDefaultAllCodeCallback(panel(callback)))
 
-    fun setProperties(items: Map<String, Any?>, callback: IPanelCallback) =
+    fun setProperties(items: Map<String, Any?>?, callback: IPanelCallback) =
         api.setRobotProperty(iotId, items, AliDefaultCallback(panel(callback)))
 
     fun invokeService(request: InvokeServiceRequest, callback: IPanelCallback) =
@@ -34,7 +34,7 @@ class IPCDevice(val iotId: String?) {
     /** The properties as the robot holds them now; the cloud answers for the robot only while it is online. */
     fun getValidRobotProperties(callback: AliDefaultCallback) = api.getProperties(iotId, callback)
 
-    fun setRobotProperties(items: Map<String, Any?>, callback: AliDefaultCallback) =
+    fun setRobotProperties(items: Map<String, Any?>?, callback: AliDefaultCallback) =
         api.setRobotProperty(iotId, items, callback)
 
     fun startClean(isResume: Boolean, args: Map<String, Any?>, callback: AliDefaultCallback) =
