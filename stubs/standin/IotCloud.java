@@ -29,6 +29,7 @@ public class IotCloud {
     /** The firmware the cloud offers each product, newer than what the robots leave the factory with. */
     static final String LATEST_FIRMWARE = "1.3.4_4360";
     private static final int KEPT_PUSHES = 2000;
+    static final int TICK_SECONDS = 5;
 
     private final Gson gson = new Gson();
     private final Map<String, String> identityByAuthCode = new HashMap<>();
@@ -78,6 +79,28 @@ public class IotCloud {
         IotCloud cloud = new IotCloud();
         cloud.routes(server);
         return cloud;
+    }
+
+    /** Lets the robots' time run on: a minute of work every TICK_SECONDS. */
+    public IotCloud startClock() {
+        Thread clock = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(TICK_SECONDS * 1000L);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                tick();
+            }
+        }, "iot-robots");
+        clock.setDaemon(true);
+        clock.start();
+        return this;
+    }
+
+    /** Moves every robot on by one step of its work. */
+    public synchronized void tick() {
+        for (IotRobot r : robots.values()) r.tick();
     }
 
     /** A robot that finished provisioning comes online with the token the app binds it by; returns its iotId. */

@@ -23,7 +23,7 @@ import java.util.function.BiConsumer;
 
 public class IotRobot {
     static final int W = 60, H = 40, WALL = 255, FLOOR = 254, SLOTS = 4;
-    static final int IDLE = 0, CLEANING = 2, PAUSED = 10;
+    static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
@@ -36,6 +36,8 @@ public class IotRobot {
     private byte[] pixels;
     private int mapId, autoAreaId, nextMapId = 1;
     private final List<JsonObject> savedMaps = new ArrayList<>();
+    private final StringBuilder path = new StringBuilder();
+    private int pathStep;
 
     /** report gets ("properties", {name: {value, time}}) of every change and ("event", {identifier, value}) of every event. */
     IotRobot(String iotId, String productKey, String deviceName, String deviceSecret, BiConsumer<String, JsonObject> report) {
@@ -60,7 +62,7 @@ public class IotRobot {
         p.put("workStationMotorState", 0);
         p.put("workStationVersion", 1);
         p.put("StationWaterBoxStatus", "0000000000");
-        p.put("ledBoardVersion", "1.0.0");
+        p.put("ledBoardVersion", 1);
         p.put("McuVersion", "1.0.0");
         p.put("airDryingTime", 2);
         p.put("Vol", 50);
@@ -144,6 +146,8 @@ public class IotRobot {
                 put("CleanAreas", 0, changed);
                 put("HisPath", new ArrayList<String>(), changed);
                 put("CurPath", new ArrayList<String>(), changed);
+                path.setLength(0);
+                pathStep = 0;
                 put("TotalCleanTimes", values.get("TotalCleanTimes").getAsInt() + 1, changed);
                 break;
             case "ResumeClean":
@@ -196,6 +200,43 @@ public class IotRobot {
         answer.addProperty("ErrorCode", result == 0 ? 0 : -1);
         answer.addProperty("Info", identifier);
         return answer;
+    }
+
+    /**
+     * One step of the robot's time (a minute of work): cleaning covers ground along its path and uses
+     * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges.
+     */
+    synchronized void tick() {
+        JsonObject changed = new JsonObject();
+        int battery = values.get("BatteryState").getAsInt();
+        if (mode() == CLEANING && pixels != null) {
+            for (int moved = 0, tried = 0; moved < 8 && tried < pixels.length; tried++) {
+                int i = pathStep++ * 3 % pixels.length;
+                int x = i % W, y = i / W;
+                if ((y / 3) % 2 == 1) x = W - 1 - x;
+                if ((pixels[y * W + x] & 0xff) < FLOOR && pixels[y * W + x] != 0) {
+                    path.append(path.length() == 0 ? "" : ",").append(x).append(',').append(y);
+                    moved++;
+                }
+            }
+            List<String> cur = new ArrayList<>();
+            cur.add(path.toString());
+            put("CurPath", cur, changed);
+            put("CleanRunTime", values.get("CleanRunTime").getAsInt() + 1, changed);
+            put("CleanAreas", values.get("CleanAreas").getAsInt() + 1, changed);
+            put("TotalCleanAreas", values.get("TotalCleanAreas").getAsInt() + 1, changed);
+            put("BatteryState", battery - 1, changed);
+            if (battery - 1 <= LOW_BATTERY) {
+                event("LowBattery", "Battery low: returning to the dock");
+                put("WorkMode", DOCKING, changed);
+            }
+        } else if (mode() == DOCKING) {
+            put("HisPath", values.get("CurPath"), changed);
+            put("WorkMode", IDLE, changed);
+        } else if (mode() == IDLE && battery < 100) {
+            put("BatteryState", Math.min(100, battery + 5), changed);
+        }
+        report(changed);
     }
 
     /** One OTA step: the upgrade moves on by a quarter each time its progress is asked; at 100 the firmware is the new one. */

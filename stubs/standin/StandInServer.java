@@ -64,7 +64,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         StandInServer s = new StandInServer();
-        IotCloud.register(s);
+        IotCloud.register(s).startClock();
         int port = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("stand-in servers on http://127.0.0.1:" + port);
     }

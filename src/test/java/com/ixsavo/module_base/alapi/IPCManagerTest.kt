@@ -157,6 +157,11 @@ class IPCManagerTest {
         val started = await<IoTResponse?> { done -> device.startClean(false, hashMapOf("StartMode" to 0), AliDefaultCallback { _, r -> done(r) }) }
         assertEquals(0, (started!!.data as JSONObject).getInt("ExeResult"))
         assertEquals(2, value(properties(), "WorkMode"))
+        cloud.tick()
+        val cleaning = properties()
+        assertEquals(1, value(cleaning, "CleanAreas"))
+        assertEquals(99, value(cleaning, "BatteryState"))
+        assertTrue((value(cleaning, "CurPath") as org.json.JSONArray).getString(0).isNotEmpty())
 
         await<IoTResponse?> { done -> device.setRobotProperties(hashMapOf("PauseSwitch" to 1), AliDefaultCallback { _, r -> done(r) }) }
         assertEquals(10, value(properties(), "WorkMode"))
@@ -201,5 +206,38 @@ class IPCManagerTest {
         login("vendor-token-guest")
         assertEquals(0, (listBindings()!!.data as JSONObject).getJSONArray("data").length())
         assertNotEquals(200, properties()!!.code)
+    }
+
+    private fun invoke(identifier: String, args: Map<String, Any>): JSONObject = await { done ->
+        val request = InvokeServiceRequest()
+        request.identifier = identifier
+        request.iotId = iotId
+        request.setArgs(HashMap(args))
+        IPCManager.getInstance().getDevice(iotId).invokeService(request) { success, data ->
+            done(if (success) JSONObject(data.toString()) else JSONObject())
+        }
+    }
+
+    @Test
+    fun robotSavesItsMapAndSplitsRooms() {
+        val saved = invoke("MapOperate", mapOf("operate" to "save", "extra" to """{"type":"local"}"""))
+        assertEquals(200, saved.getInt("code"))
+        val props = properties()
+        val maps = JSONObject((value(props, "MultiMapsInfo") as org.json.JSONArray).getString(0)).getJSONArray("maps")
+        val mapId = maps.getJSONObject(0).getInt("mapId")
+        assertEquals(1, maps.length())
+        assertEquals(mapId, JSONObject((value(props, "MultiMapData0") as org.json.JSONArray).getString(0)).getJSONObject("data").getInt("mapId"))
+
+        fun rooms() = JSONObject((value(properties(), "DevMapSend") as org.json.JSONArray).getString(0)).getJSONObject("data").getJSONArray("area").length()
+        val before = rooms()
+        val split = invoke("AutoPartition", mapOf("Operate" to "split", "MapId" to mapId, "AutoAreaId" to 1,
+            "Extra" to """{"p1":[5,20],"p2":[25,20],"pixel":1}"""))
+        assertEquals(0, split.getJSONObject("data").getInt("ExeResult"))
+        assertEquals(before + 1, rooms())
+
+        val merge = invoke("AutoPartition", mapOf("Operate" to "merge", "MapId" to mapId, "AutoAreaId" to 2,
+            "Extra" to """{"pixel1":1,"pixel2":1}"""))
+        assertEquals(1, merge.getJSONObject("data").getInt("ExeResult"))
+        assertEquals(before + 1, rooms())
     }
 }
