@@ -23,6 +23,8 @@ import java.util.function.BiConsumer;
 
 public class IotRobot {
     static final int W = 60, H = 40, WALL = 255, FLOOR = 254, SLOTS = 4;
+    /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
+    static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
     static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
 
     final String iotId, productKey, deviceName, deviceSecret;
@@ -226,6 +228,7 @@ public class IotRobot {
             put("CleanAreas", values.get("CleanAreas").getAsInt() + 1, changed);
             put("TotalCleanAreas", values.get("TotalCleanAreas").getAsInt() + 1, changed);
             put("BatteryState", battery - 1, changed);
+            for (String used : CONSUMABLES) put(used, values.get(used).getAsInt() + 1, changed);
             if (battery - 1 <= LOW_BATTERY) {
                 event("LowBattery", "Battery low: returning to the dock");
                 put("WorkMode", DOCKING, changed);
