@@ -5,8 +5,9 @@
  * first auth-code login), robots bound by awss token, nicknames and extended data, sharing, push
  * messages, thing info, OTA, unregistering, feedback. Behind it stand the robots (IotRobot); their
  * changes are queued per account and fetched by the SDK's mobile channel from /mobile/poll.
- * A robot that finished provisioning announces itself at /awss/device/enroll {productKey, deviceName,
- * token} (or by enroll()); binding then needs that token. State is kept in memory.
+ * A robot that finished provisioning enrols its bind token in AwssTokens (ProvisioningRobot does, or
+ * enroll() here, or /awss/device/enroll {productKey, deviceName, token}); binding then needs that token,
+ * once. State is kept in memory.
  */
 package standin;
 
@@ -28,13 +29,13 @@ public class IotCloud {
     /** The firmware the cloud offers each product, newer than what the robots leave the factory with. */
     static final String LATEST_FIRMWARE = "1.3.4_4360";
     private static final int KEPT_PUSHES = 2000;
+    static final int TICK_SECONDS = 5;
 
     private final Gson gson = new Gson();
     private final Map<String, String> identityByAuthCode = new HashMap<>();
     private final Map<String, String> identityByToken = new HashMap<>();
     private final Map<String, String> identityByRefresh = new HashMap<>();
     private final Map<String, Long> sessionStart = new HashMap<>();
-    private final Map<String, String> enrolled = new HashMap<>();
     private final Map<String, IotRobot> robots = new LinkedHashMap<>();
     private final List<Binding> bindings = new ArrayList<>();
     private final Map<String, String> extended = new HashMap<>();
@@ -80,9 +81,31 @@ public class IotCloud {
         return cloud;
     }
 
+    /** Lets the robots' time run on: a minute of work every TICK_SECONDS. */
+    public IotCloud startClock() {
+        Thread clock = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(TICK_SECONDS * 1000L);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                tick();
+            }
+        }, "iot-robots");
+        clock.setDaemon(true);
+        clock.start();
+        return this;
+    }
+
+    /** Moves every robot on by one step of its work. */
+    public synchronized void tick() {
+        for (IotRobot r : robots.values()) r.tick();
+    }
+
     /** A robot that finished provisioning comes online with the token the app binds it by; returns its iotId. */
     public synchronized String enroll(String productKey, String deviceName, String token) {
-        enrolled.put(productKey + "/" + deviceName, token);
+        AwssTokens.shared().enrol(productKey, deviceName, token, ProvisioningRobot.TOKEN_SECONDS);
         return robot(productKey, deviceName).iotId;
     }
 
@@ -105,9 +128,8 @@ public class IotCloud {
         });
 
         api(s, "/awss/token/user/bind", (id, p) -> {
-            String key = str(p, "productKey") + "/" + str(p, "deviceName");
-            String token = enrolled.get(key);
-            if (token == null || !token.equals(str(p, "token"))) throw new CloudError(6221, "device token invalid");
+            if (!AwssTokens.shared().bind(str(p, "productKey"), str(p, "deviceName"), str(p, "token")))
+                throw new CloudError(6221, "device token invalid");
             IotRobot robot = robot(str(p, "productKey"), str(p, "deviceName"));
             for (Binding b : new ArrayList<>(bindings)) if (b.iotId.equals(robot.iotId)) unbind(b.iotId, b.identityId);
             bind(robot.iotId, id, 1);
@@ -171,7 +193,7 @@ public class IotCloud {
 
         api(s, "/thing/properties/get", (id, p) -> robots.get(binding(str(p, "iotId"), id).iotId).properties());
         api(s, "/thing/properties/set", (id, p) -> {
-            robots.get(binding(str(p, "iotId"), id).iotId).setProperties(p.has("items") ? p.getAsJsonObject("items") : new JsonObject());
+            robots.get(binding(str(p, "iotId"), id).iotId).setProperties(p.has("items") && p.get("items").isJsonObject() ? p.getAsJsonObject("items") : new JsonObject());
             return null;
         });
         api(s, "/thing/service/invoke", (id, p) -> {
