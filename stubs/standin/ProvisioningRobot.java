@@ -2,9 +2,10 @@
  * Stand-in for a robot waiting to be provisioned (a device, which can't be had here). It listens on
  * 127.0.0.1 for the Wi-Fi the app sends through SmartConfigSender (each UDP packet's length carries one
  * byte of the frame), tries to join that Wi-Fi (the one network it can see is given to it: a wrong name
- * or password fails as on a router), and once on it enrols the bind token with the stand-in cloud
- * (AwssTokens) for TOKEN_SECONDS. It answers the app's JSON question {"method":"awss.device.info"} with
- * its state: waiting, error (code, message) or online (productKey, deviceName, token, remainTime).
+ * or password fails as on a router), and once on it announces itself with the bind token to the stand-in
+ * cloud (IotCloud's /awss/device/enroll, at the cloud URL it is given); the token is good for
+ * TOKEN_SECONDS. It answers the app's JSON question {"method":"awss.device.info"} with its state:
+ * waiting, error (code, message) or online (productKey, deviceName, token, remainTime).
  * Its hotspot is named "eureka_" and its device name.
  */
 package standin;
@@ -13,6 +14,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -28,6 +32,7 @@ public class ProvisioningRobot {
     private final String deviceName;
     private final String homeSsid;
     private final String homePassword;
+    private final String cloudUrl;
     private DatagramSocket socket;
     private volatile JSONObject state = new JSONObject().fluentPut("state", "waiting");
     private long tokenExpiresAt;
@@ -37,11 +42,12 @@ public class ProvisioningRobot {
     private int received = -1;
     private int groupsToSkip;
 
-    public ProvisioningRobot(String productKey, String deviceName, String homeSsid, String homePassword) {
+    public ProvisioningRobot(String productKey, String deviceName, String homeSsid, String homePassword, String cloudUrl) {
         this.productKey = productKey;
         this.deviceName = deviceName;
         this.homeSsid = homeSsid;
         this.homePassword = homePassword;
+        this.cloudUrl = cloudUrl;
     }
 
     public String hotspotName() {
@@ -150,11 +156,32 @@ public class ProvisioningRobot {
             state = new JSONObject().fluentPut("state", "error").fluentPut("code", 3014).fluentPut("message", "no Wi-Fi named " + ssid);
         } else if (!homePassword.equals(password)) {
             state = new JSONObject().fluentPut("state", "error").fluentPut("code", 3006).fluentPut("message", "wrong Wi-Fi password");
+        } else if (!enroll(token)) {
+            state = new JSONObject().fluentPut("state", "error").fluentPut("code", 3017).fluentPut("message", "cloud unreachable");
         } else {
-            AwssTokens.shared().enrol(productKey, deviceName, token, TOKEN_SECONDS);
             tokenExpiresAt = System.currentTimeMillis() + TOKEN_SECONDS * 1000L;
             state = new JSONObject().fluentPut("state", "online").fluentPut("productKey", productKey)
                     .fluentPut("deviceName", deviceName).fluentPut("token", token);
+        }
+    }
+
+    /** POSTs {"params": {productKey, deviceName, token}} to the cloud's /awss/device/enroll; true on code 200. */
+    private boolean enroll(String token) {
+        JSONObject params = new JSONObject().fluentPut("productKey", productKey).fluentPut("deviceName", deviceName)
+                .fluentPut("token", token);
+        byte[] body = new JSONObject().fluentPut("params", params).toJSONString().getBytes(StandardCharsets.UTF_8);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(cloudUrl + "/awss/device/enroll").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body);
+            }
+            String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return http.getResponseCode() == 200 && JSON.parseObject(reply).getIntValue("code") == 200;
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -174,9 +201,9 @@ public class ProvisioningRobot {
         socket.send(new DatagramPacket(out, out.length, question.getSocketAddress()));
     }
 
-    /** args: port productKey deviceName homeSsid homePassword */
+    /** args: port productKey deviceName homeSsid homePassword cloudUrl (e.g. http://127.0.0.1:8090) */
     public static void main(String[] args) throws Exception {
-        ProvisioningRobot robot = new ProvisioningRobot(args[1], args[2], args[3], args[4]);
+        ProvisioningRobot robot = new ProvisioningRobot(args[1], args[2], args[3], args[4], args[5]);
         int port = robot.start(Integer.parseInt(args[0]));
         System.out.println("robot " + robot.hotspotName() + " waiting on 127.0.0.1:" + port);
         Thread.currentThread().join();

@@ -1,31 +1,15 @@
-/* Stand-in for the Aliyun IoT linksdk tools (devc part: the members the provisioning pieces call). */
+/* Stand-in for the Aliyun IoT SDK's tools (not served): makes loggers that write to android.util.Log with a tag prefix. */
 package com.aliyun.alink.linksdk.tools.log;
 
-import com.aliyun.alink.linksdk.tools.ALog;
+import android.util.Log;
 
-/** Makes loggers that put a prefix before each tag and write through ALog. */
 public class HLoggerFactory {
-    public ILogger getInstance(final String prefix) {
+    public ILogger getInstance(String prefix) {
         return new ILogger() {
-            @Override
-            public void d(String tag, String msg) {
-                ALog.d(prefix + tag, msg);
-            }
-
-            @Override
-            public void i(String tag, String msg) {
-                ALog.i(prefix + tag, msg);
-            }
-
-            @Override
-            public void w(String tag, String msg) {
-                ALog.w(prefix + tag, msg);
-            }
-
-            @Override
-            public void e(String tag, String msg) {
-                ALog.e(prefix + tag, msg);
-            }
+            public void d(String tag, String msg) { Log.d(prefix + tag, String.valueOf(msg)); }
+            public void i(String tag, String msg) { Log.i(prefix + tag, String.valueOf(msg)); }
+            public void w(String tag, String msg) { Log.w(prefix + tag, String.valueOf(msg)); }
+            public void e(String tag, String msg) { Log.e(prefix + tag, String.valueOf(msg)); }
         };
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Aliyun IoT linksdk tools (devc part: the members the provisioning pieces call). */
+/* Stand-in for the Aliyun IoT SDK's tools (not served): a tagged logger. */
 package com.aliyun.alink.linksdk.tools.log;
 
 public interface ILogger {
