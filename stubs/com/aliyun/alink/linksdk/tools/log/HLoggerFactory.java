@@ -1,15 +1,31 @@
-/* Stand-in for the Aliyun IoT SDK's tools (not served): makes loggers that write to android.util.Log with a tag prefix. */
+/* Stand-in for the Aliyun IoT SDK's linksdk tools (not served): the members the app and the provisioning pieces call. */
 package com.aliyun.alink.linksdk.tools.log;
 
-import android.util.Log;
+import com.aliyun.alink.linksdk.tools.ALog;
 
+/** Makes loggers that put a prefix before each tag and write through ALog. */
 public class HLoggerFactory {
-    public ILogger getInstance(String prefix) {
+    public ILogger getInstance(final String prefix) {
         return new ILogger() {
-            public void d(String tag, String msg) { Log.d(prefix + tag, String.valueOf(msg)); }
-            public void i(String tag, String msg) { Log.i(prefix + tag, String.valueOf(msg)); }
-            public void w(String tag, String msg) { Log.w(prefix + tag, String.valueOf(msg)); }
-            public void e(String tag, String msg) { Log.e(prefix + tag, String.valueOf(msg)); }
+            @Override
+            public void d(String tag, String msg) {
+                ALog.d(prefix + tag, msg);
+            }
+
+            @Override
+            public void i(String tag, String msg) {
+                ALog.i(prefix + tag, msg);
+            }
+
+            @Override
+            public void w(String tag, String msg) {
+                ALog.w(prefix + tag, msg);
+            }
+
+            @Override
+            public void e(String tag, String msg) {
+                ALog.e(prefix + tag, msg);
+            }
         };
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Aliyun IoT SDK's tools (not served): a tagged logger. */
+/* Stand-in for the Aliyun IoT SDK's linksdk tools (not served): the members the app and the provisioning pieces call. */
 package com.aliyun.alink.linksdk.tools.log;
 
 public interface ILogger {
