@@ -23,7 +23,6 @@ import com.ixsavo.module_base.view.OneShortTextDialog
 import com.ixsavo.module_robot.ELContext
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ali.AddDeviceAdapter
-import com.ixsavo.module_robot.ali.AddSelectDeviceActivity1
 import com.ixsavo.module_robot.ali.DeviceAddHandler
 import com.ixsavo.module_robot.ali.OnDeviceAddListener
 import com.ixsavo.module_robot.ali.bean.FoundDeviceListItem1
@@ -46,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class AddSelectDeviceActivity :
     BaseActivity1<AddDeviceViewModel, AddDeviceActivityBinding>(),
     OnDeviceAddListener {
-    private val TAG = AddSelectDeviceActivity1::class.java.simpleName
+    private val TAG = AddSelectDeviceActivity::class.java.simpleName
     private var addDeviceAdapter: AddDeviceAdapter? = null
     private var deviceAddHandler: DeviceAddHandler? = null
 
