@@ -1,9 +1,7 @@
-/*
- * Stand-in for the tagged EventBus (org.greenrobot.eventbus), which no registry serves: an event posted under a
- * tag, carrying an object.
- */
+/* Stand-in for the Genie fork of greenrobot EventBus (tagged subscriptions, MessageEvent), which no registry serves. */
 package org.greenrobot.eventbus;
 
+/** An event posted under a tag, carrying one object. */
 public class MessageEvent<T> {
     private final String tag;
     private final T obj;
@@ -23,6 +21,6 @@ public class MessageEvent<T> {
 
     @Override
     public String toString() {
-        return "MessageEvent{tag=" + tag + ", obj=" + obj + "}";
+        return "MessageEvent{tag=" + tag + ", obj=" + obj + '}';
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the tagged EventBus (org.greenrobot.eventbus), which no registry serves: marks a subscriber
- * method. With tags, the method gets only the MessageEvents posted under one of them.
- */
+/* Stand-in for the Genie fork of greenrobot EventBus (tagged subscriptions, MessageEvent), which no registry serves. */
 package org.greenrobot.eventbus;
 
 import java.lang.annotation.ElementType;
@@ -9,6 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/** Marks a method that receives the MessageEvents posted under one of its tags. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Subscribe {

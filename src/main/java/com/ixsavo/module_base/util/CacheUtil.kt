@@ -628,3 +628,34 @@ fun setUUID(data: String) {
 fun getUUID(): String {
     return MMKV.mmkvWithID("app").decodeString("UUID") ?: ""
 }
+
+// Property forms of the functions above, which some screens read and write as properties.
+val userInfo: LoginInfo?
+    @JvmName("userInfoValue") get() = getUserInfo()
+
+val userToken: String
+    @JvmName("userTokenValue") get() = getUserToken()
+
+val userId: String
+    @JvmName("userIdValue") get() = getUserId()
+
+var cRobotPos: DeviceBinded?
+    @JvmName("cRobotPosValue") get() = getCRobotPos()
+    @JvmName("cRobotPosValue") set(value) = setCRobotPos(value)
+
+var guideFirst: Boolean
+    @JvmName("guideFirstValue") get() = isGuideFirst()
+    @JvmName("guideFirstValue") set(value) = setGuideFirst(value)
+
+// Receiver forms of the functions above, as some screens call them.
+@JvmName("setUUIDOf")
+fun String.setUUID() = setUUID(this)
+
+@JvmName("getSharedListOf")
+fun String?.getSharedList(): ListHisBean? = getSharedList(this)
+
+@JvmName("setSharedListOf")
+fun String?.setSharedList(list: ListHisBean) = setSharedList(this, list)
+
+@JvmName("isStationWaterBoxStatusChangerOf")
+fun String?.isStationWaterBoxStatusChanger(nowCode: Int?): Boolean = isStationWaterBoxStatusChanger(this, nowCode)
