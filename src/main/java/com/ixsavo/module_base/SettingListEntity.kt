@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 data class SettingListEntity(val systemSettings:List<SettingsBean>):Parcelable{
     private constructor(parcel: Parcel) : this(
-        systemSettings = mutableListOf<SettingsBean>().let {
+        systemSettings = mutableListOf<SettingsBean>().let { list ->
             // The leading count decides how many beans are read back in sequence. A count of 0
             // yields an empty list.
             repeat(parcel.readInt()){
-                it+=SettingsBean.createFromParcel(parcel)
+                list+=SettingsBean.createFromParcel(parcel)
             }
-            it
+            list
         }
     ){
 
