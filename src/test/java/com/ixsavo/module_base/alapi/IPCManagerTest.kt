@@ -12,10 +12,15 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.google.gson.Gson
+import com.ixsavo.module_base.MultiMapInfoBeanMaps
+import com.ixsavo.module_base.RobotAllStatus
+import com.ixsavo.module_base.RobotMap
 import com.ixsavo.module_base.alapi.bean.IPanelEntity
 import com.ixsavo.module_base.alapi.bean.InvokeServiceRequest
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_base.callback.AliDefaultIPanelEntityCallBack
+import com.ixsavo.module_robot.viewmodel.request.RequestMapManagerViewModel
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -219,25 +224,37 @@ class IPCManagerTest {
     }
 
     @Test
-    fun robotSavesItsMapAndSplitsRooms() {
-        val saved = invoke("MapOperate", mapOf("operate" to "save", "extra" to """{"type":"local"}"""))
-        assertEquals(200, saved.getInt("code"))
-        val props = properties()
-        val maps = JSONObject((value(props, "MultiMapsInfo") as org.json.JSONArray).getString(0)).getJSONArray("maps")
-        val mapId = maps.getJSONObject(0).getInt("mapId")
-        assertEquals(1, maps.length())
-        assertEquals(mapId, JSONObject((value(props, "MultiMapData0") as org.json.JSONArray).getString(0)).getJSONObject("data").getInt("mapId"))
+    fun mapManagerSavesNamesAndReadsTheRobotsMaps() {
+        val vm = RequestMapManagerViewModel()
+        fun state(): RobotAllStatus {
+            vm.robotPropertiesData.value = null
+            vm.getProperties(iotId)
+            waitFor { vm.robotPropertiesData.value != null }
+            return vm.robotPropertiesData.value!!
+        }
+        val first = state()
+        assertEquals(200, first.code)
+        assertEquals(0, first.data!!.workMode!!.value)
+        val map = Gson().fromJson(first.data!!.devMapSend!!.value!![0], RobotMap::class.java).data
+        assertTrue(map.base64_len >= 50)
 
-        fun rooms() = JSONObject((value(properties(), "DevMapSend") as org.json.JSONArray).getString(0)).getJSONObject("data").getJSONArray("area").length()
-        val before = rooms()
-        val split = invoke("AutoPartition", mapOf("Operate" to "split", "MapId" to mapId, "AutoAreaId" to 1,
+        vm.saveMapData(iotId, map.mapId, 0, false)
+        waitFor { vm.saveMapDataCallback.value != null }
+        assertTrue(vm.saveMapDataCallback.value!!.isSuccess)
+        vm.setMapNameInfo(iotId, map.mapId, "Home")
+        waitFor { vm.mapNameCallback.value != null }
+        assertTrue(vm.mapNameCallback.value!!)
+        val saved = Gson().fromJson(state().data!!.multiMapsInfo!!.value!![0], MultiMapInfoBeanMaps::class.java).maps
+        assertEquals(listOf(map.mapId to "Home"), saved.map { it.mapId to it.tag })
+
+        val split = invoke("AutoPartition", mapOf("Operate" to "split", "MapId" to map.mapId, "AutoAreaId" to 1,
             "Extra" to """{"p1":[5,20],"p2":[25,20],"pixel":1}"""))
         assertEquals(0, split.getJSONObject("data").getInt("ExeResult"))
-        assertEquals(before + 1, rooms())
-
-        val merge = invoke("AutoPartition", mapOf("Operate" to "merge", "MapId" to mapId, "AutoAreaId" to 2,
+        val rooms = { Gson().fromJson(state().data!!.devMapSend!!.value!![0], RobotMap::class.java).data.area.size }
+        assertEquals(map.area.size + 1, rooms())
+        val merge = invoke("AutoPartition", mapOf("Operate" to "merge", "MapId" to map.mapId, "AutoAreaId" to 2,
             "Extra" to """{"pixel1":1,"pixel2":1}"""))
         assertEquals(1, merge.getJSONObject("data").getInt("ExeResult"))
-        assertEquals(before + 1, rooms())
+        assertEquals(map.area.size + 1, rooms())
     }
 }
