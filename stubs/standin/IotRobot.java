@@ -206,7 +206,8 @@ public class IotRobot {
 
     /**
      * One step of the robot's time (a minute of work): cleaning covers ground along its path and uses
-     * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges.
+     * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges;
+     * the station finishes its job (dust collecting).
      */
     synchronized void tick() {
         JsonObject changed = new JsonObject();
@@ -239,6 +240,7 @@ public class IotRobot {
         } else if (mode() == IDLE && battery < 100) {
             put("BatteryState", Math.min(100, battery + 5), changed);
         }
+        if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
         report(changed);
     }
 
