@@ -557,6 +557,10 @@ public class IotCloud {
                     answer.addProperty("code", e.code);
                     answer.addProperty("message", e.getMessage());
                     answer.addProperty("localizedMsg", e.getMessage());
+                } catch (RuntimeException e) {
+                    answer.addProperty("code", 460);
+                    answer.addProperty("message", "request parameter error: " + e);
+                    answer.addProperty("localizedMsg", "request parameter error");
                 }
             }
             return gson.toJson(answer);
