@@ -4058,7 +4058,7 @@ class RobotNewDetailsActivity :
                                     val content =
                                         ELContext.getContext()
                                             .getString(R.string.resource_c763564f1232804b8cd87c265677b84c)
-                                    req.title.contains(content)
+                                    req.title?.contains(content) == true
                                 }
 
                                 // Three or more matching messages mark the main wheel as stuck,
