@@ -8,21 +8,21 @@ import android.os.Parcelable
  * the value. This lets null survive the round trip.
  */
 data class RobotData(
-    var WorkMode: Int?,
+    var workMode: Int?,
     var subMode: SubMode?,
-    var Water: Int?,
-    var WindPower: Int?,
+    var water: Int?,
+    var windPower: Int?,
     var deepClean: Int?,
     var workStationState: Int?,
-    var WorkStationProperty: Int?,
-    var UseAutoAreaValue: Int?,
-    var DevMapSend: List<String?>?,
-    var AreaInfoArray: List<String?>?
+    var workStationProperty: Int?,
+    var useAutoAreaValue: Int?,
+    var devMapSend: List<String?>?,
+    var areaInfoArray: List<String?>?
 ): Parcelable {
 
     override fun describeContents(): Int = 0
     override fun toString(): String {
-        return "RobotData(WorkMode=$WorkMode, SubMode=$subMode, Water=$Water, WindPower=$WindPower, deepClean=$deepClean, workStationState=$workStationState, WorkStationProperty=$WorkStationProperty, UseAutoAreaValue=$UseAutoAreaValue, DevMapSend=$DevMapSend, AreaInfoArray=$AreaInfoArray)"
+        return "RobotData(workMode=$workMode, SubMode=$subMode, water=$water, windPower=$windPower, deepClean=$deepClean, workStationState=$workStationState, workStationProperty=$workStationProperty, useAutoAreaValue=$useAutoAreaValue, devMapSend=$devMapSend, areaInfoArray=$areaInfoArray)"
     }
 
     /**
@@ -30,10 +30,10 @@ data class RobotData(
      * reordering a field means changing both, or every later read lands on the wrong int.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (WorkMode==null)parcel.writeInt(0)
+        if (workMode==null)parcel.writeInt(0)
         else{
             parcel.writeInt(1)
-            parcel.writeInt(WorkMode!!)
+            parcel.writeInt(workMode!!)
         }
         if (subMode==null)parcel.writeInt(0)
         else {
@@ -42,15 +42,15 @@ data class RobotData(
             // SubMode.CREATOR right after the flag.
             subMode!!.writeToParcel(parcel,flags)
         }
-        if (Water==null)parcel.writeInt(0)
+        if (water==null)parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(Water!!)
+            parcel.writeInt(water!!)
         }
-        if (WindPower==null)parcel.writeInt(0)
+        if (windPower==null)parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(WindPower!!)
+            parcel.writeInt(windPower!!)
         }
         if (deepClean==null)parcel.writeInt(0)
         else {
@@ -62,20 +62,20 @@ data class RobotData(
             parcel.writeInt(1)
             parcel.writeInt(workStationState!!)
         }
-        if (WorkStationProperty==null)parcel.writeInt(0)
+        if (workStationProperty==null)parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(WorkStationProperty!!)
+            parcel.writeInt(workStationProperty!!)
         }
-        if (UseAutoAreaValue==null)parcel.writeInt(0)
+        if (useAutoAreaValue==null)parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(UseAutoAreaValue!!)
+            parcel.writeInt(useAutoAreaValue!!)
         }
         // writeStringList keeps a null list apart from an empty one, and createStringArrayList
         // gives back null for a null list.
-        parcel.writeStringList(DevMapSend)
-        parcel.writeStringList(AreaInfoArray)
+        parcel.writeStringList(devMapSend)
+        parcel.writeStringList(areaInfoArray)
     }
 
     /**

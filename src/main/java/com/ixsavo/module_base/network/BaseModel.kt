@@ -20,7 +20,7 @@ class BaseModel : BaseViewModel() {
         request({ apiService.requestGetNps(NPS(getUserToken(), getUserId())) }, {
             npsCallBack.value = UpdateUiState(true, it)
         }, {
-            npsCallBack.value = UpdateUiState(false, null, it.errorMsg)
+            npsCallBack.value = UpdateUiState(false, null, it.errorMsg.orEmpty())
         }, false)
     }
 }
