@@ -1,5 +1,8 @@
 package com.ixsavo.module_base
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A property report the IoT cloud pushes for a robot (topic /thing/properties). */
 data class EventRobotBean(
     val iotId: String? = null,
@@ -20,5 +23,6 @@ data class StatusEventBean(
 /** A robot's online status: 1 online, other values offline; time of the change. */
 data class StatusData(val value: Int? = null, val time: Long? = null)
 
-/** The share invitations shown in the home screen's bottom sheet. */
-data class EventShareMsg(val list: List<ShareMsgData>?)
+/** The share invitations shown in the home screen's bottom sheet (handed to it as a Parcelable). */
+@Parcelize
+data class EventShareMsg(val list: List<ShareMsgData>?) : Parcelable

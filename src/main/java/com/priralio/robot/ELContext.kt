@@ -7,7 +7,12 @@ import com.ixsavo.module_base.LOCAL_LOGIN_USER_INFO
 
 object ELContext {
     @JvmStatic
+    @get:JvmName("contextValue")
     lateinit var context: Context
+
+    /** Java-style accessor that screens call beside the property. */
+    @JvmStatic
+    fun getContext(): Context = context
 
     fun cleanCache(){
         LOCAL_LOGIN_USER_INFO = null

@@ -26,5 +26,9 @@ fun Context.showCustomAlertDialog(
     return dialog
 }
 
+/** The same, for callers that pass the binder last. */
+fun Context.showCustomAlertDialog(layoutId: Int, cancelable: Boolean = true, dialogViewBinder: (AlertDialog) -> Unit): AlertDialog? =
+    showCustomAlertDialog(layoutId, dialogViewBinder, 0, cancelable)
+
 fun showCustomAlertDialog(context: Context, layoutId: Int, dialogViewBinder: (AlertDialog) -> Unit): AlertDialog? =
     context.showCustomAlertDialog(layoutId, dialogViewBinder)
