@@ -7,8 +7,8 @@ import android.content.Context
 import android.view.View
 
 /** Runs action on each click. */
-fun View.click(action: () -> Unit) {
-    setOnClickListener { action() }
+fun View.click(callback: () -> Unit) {
+    setOnClickListener { callback() }
 }
 
 /** Runs action on a click, ignoring clicks that follow the last one within interval ms. */
