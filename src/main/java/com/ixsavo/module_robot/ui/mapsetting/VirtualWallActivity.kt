@@ -87,7 +87,7 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
 
 
     private  fun  loadMap(){
-        LDSdkInit.setMapColor(MapColor.MapNormalColor, MapColor.MapSelectColor)
+        LDSdkInit.setMapColor(MapColor.mapNormalColor, MapColor.mapSelectColor)
         mDatabind.mActionBar?.setRightVisibility(false)
         mDatabind.mActionBar.setRightIvVisibility(true)
         mDatabind.mActionBar?.setRightImageResource(com.ixsavo.module_robot.R.mipmap.right_into)
