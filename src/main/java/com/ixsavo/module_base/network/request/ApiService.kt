@@ -365,7 +365,7 @@ interface ApiService {
 
     @POST("/api/getInfoByErrorCode")
     suspend fun getErrorRecord(
-        @Body data: GetErrorReq
+        @Body data: GetErrorReq?
     ): ApiResponse<MsgErrorDetail>
 
     /**
