@@ -118,8 +118,8 @@ class ApiServiceTest {
         val wrong = if (sentCode(phone) == "000000") "111111" else "000000"
         val viewModel = RequestLoginViewModel()
         viewModel.checkPhoneCode(CheckPhoneCodeReq(phone, wrong, 1))
-        idleUntil { viewModel.NetworkExceptionDataState.value != null }
-        assertEquals("Wrong or expired verification code", viewModel.NetworkExceptionDataState.value)
+        idleUntil { viewModel.networkExceptionDataState.value != null }
+        assertEquals("Wrong or expired verification code", viewModel.networkExceptionDataState.value)
         assertNull(viewModel.checkPhoneCodeDataState.value)
     }
 
