@@ -237,19 +237,19 @@ fun upDataRobotIotData(iotId: String?, eventRobotBean: EventRobotBean?) {
         ?.decodeParcelable("SettingProperties", RobotData::class.java)
     val toJson = Gson().toJson(eventRobotBean)
     if (toJson.contains("DevMapSend") && eventRobotBean?.items?.devMapSend?.value != null) {
-        settingProperties?.DevMapSend = eventRobotBean?.items?.devMapSend?.value
+        settingProperties?.devMapSend = eventRobotBean?.items?.devMapSend?.value
     }
     if (toJson.contains("AreaInfoArray") && eventRobotBean?.items?.areaInfoArray?.value != null) {
-        settingProperties?.AreaInfoArray = eventRobotBean?.items?.areaInfoArray?.value
+        settingProperties?.areaInfoArray = eventRobotBean?.items?.areaInfoArray?.value
     }
     if (toJson.contains("UseAutoAreaValue") && eventRobotBean?.items?.useAutoAreaValue?.value != null) {
-        settingProperties?.UseAutoAreaValue = eventRobotBean?.items?.useAutoAreaValue?.value
+        settingProperties?.useAutoAreaValue = eventRobotBean?.items?.useAutoAreaValue?.value
     }
     if (toJson.contains("SubMode") && eventRobotBean?.items?.subMode?.value != null) {
         settingProperties?.subMode = eventRobotBean?.items?.subMode
     }
     if (toJson.contains("WorkMode") && eventRobotBean?.items?.workMode?.value != null) {
-        settingProperties?.WorkMode = eventRobotBean?.items?.workMode?.value
+        settingProperties?.workMode = eventRobotBean?.items?.workMode?.value
     }
     // Only the wrapper is checked here, so a present workStationState with a null value overwrites
     // the cache with null.
@@ -257,13 +257,13 @@ fun upDataRobotIotData(iotId: String?, eventRobotBean: EventRobotBean?) {
         settingProperties?.workStationState = eventRobotBean?.items?.workStationState?.value
     }
     if (toJson.contains("Water") && eventRobotBean?.items?.water?.value != null) {
-        settingProperties?.Water = eventRobotBean?.items?.water?.value
+        settingProperties?.water = eventRobotBean?.items?.water?.value
     }
     if (toJson.contains("WindPower") && eventRobotBean?.items?.windPower?.value != null) {
-        settingProperties?.WindPower = eventRobotBean?.items?.windPower?.value
+        settingProperties?.windPower = eventRobotBean?.items?.windPower?.value
     }
     if (toJson.contains("WorkStationProperty") && eventRobotBean?.items?.workStationProperty?.value != null) {
-        settingProperties?.WorkStationProperty = eventRobotBean?.items?.workStationProperty?.value
+        settingProperties?.workStationProperty = eventRobotBean?.items?.workStationProperty?.value
     }
     if (toJson.contains("deepClean") && eventRobotBean?.items?.deepClean?.value != null) {
         settingProperties?.deepClean = eventRobotBean?.items?.deepClean?.value
