@@ -12,8 +12,4 @@ public class ConfigManager {
     public void setBundleName(String bundleName) {
         this.bundleName = bundleName;
     }
-
-    public String getBundleName() {
-        return bundleName;
-    }
 }

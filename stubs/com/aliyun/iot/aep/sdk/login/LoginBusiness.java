@@ -43,10 +43,6 @@ public class LoginBusiness {
         }, "iot-login").start();
     }
 
-    public static boolean isLogin() {
-        return IoTCredentialManageImpl.currentToken() != null;
-    }
-
     public static void logout(ILogoutCallback callback) {
         IoTCredentialManageImpl.getInstance(null).setCredential(null);
         MAIN.post(callback::onLogoutSuccess);

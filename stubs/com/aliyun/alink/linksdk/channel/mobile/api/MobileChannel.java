@@ -45,10 +45,6 @@ public class MobileChannel {
         poller.start();
     }
 
-    public MobileConnectState getMobileConnectState() {
-        return state;
-    }
-
     public void registerDownstreamListener(boolean sticky, IMobileDownstreamListener listener) {
         if (listener != null && !downstream.contains(listener)) downstream.add(listener);
     }

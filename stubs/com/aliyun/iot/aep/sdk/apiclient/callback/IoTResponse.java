@@ -7,7 +7,6 @@ package com.aliyun.iot.aep.sdk.apiclient.callback;
 import org.json.JSONObject;
 
 public class IoTResponse {
-    private final String id;
     private final int code;
     private final String message;
     private final String localizedMsg;
@@ -17,16 +16,11 @@ public class IoTResponse {
     public IoTResponse(String rawData) throws org.json.JSONException {
         JSONObject body = new JSONObject(rawData);
         this.rawData = rawData;
-        id = body.optString("id", null);
         code = body.optInt("code", 500);
         message = body.optString("message", null);
         localizedMsg = body.optString("localizedMsg", message);
         Object d = body.opt("data");
         data = d == JSONObject.NULL ? null : d;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public int getCode() {

@@ -38,10 +38,6 @@ public class IoTRequest {
         return authType;
     }
 
-    public Scheme getScheme() {
-        return scheme;
-    }
-
     public Map<String, Object> getParams() {
         return params;
     }
