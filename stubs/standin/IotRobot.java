@@ -114,7 +114,7 @@ public class IotRobot {
         return all;
     }
 
-    /** /thing/properties/set: settings are kept as given; commands (WorkMode, PauseSwitch, FindRobot…) act. */
+    /** /thing/properties/set: values are kept as given; PauseSwitch pauses a clean, SyncWorkStation frees the station. */
     synchronized void setProperties(JsonObject items) {
         JsonObject changed = new JsonObject();
         for (Map.Entry<String, JsonElement> e : items.entrySet()) {
@@ -141,6 +141,10 @@ public class IotRobot {
         int result = 0;
         switch (String.valueOf(identifier)) {
             case "StartClean":
+                if (values.get("BatteryState").getAsInt() <= LOW_BATTERY) {
+                    result = 1;
+                    break;
+                }
                 put("WorkMode", CLEANING, changed);
                 put("PauseSwitch", 0, changed);
                 put("SubMode", args.has("StartMode") ? args.get("StartMode").getAsInt() : 0, changed);
