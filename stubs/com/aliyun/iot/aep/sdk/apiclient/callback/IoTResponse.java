@@ -17,7 +17,7 @@ public class IoTResponse {
         JSONObject body = new JSONObject(rawData);
         this.rawData = rawData;
         code = body.optInt("code", 500);
-        message = body.optString("message", null);
+        message = body.optString("message", "");
         localizedMsg = body.optString("localizedMsg", message);
         Object d = body.opt("data");
         data = d == JSONObject.NULL ? null : d;
