@@ -3003,7 +3003,7 @@ class RobotNewDetailsActivity :
     }
 
     override fun initData() {
-        mDatabind?.mBaseErroDelete.click {
+        mDatabind.mBaseErroDelete.click {
             val mBaseRobotErrorLl = findViewById<ConstraintLayout>(R.id.mBaseRobotErrorLl)
             // The view may be absent from the layout, so a missing view is skipped.
             if (mBaseRobotErrorLl != null) {
@@ -3020,7 +3020,7 @@ class RobotNewDetailsActivity :
         mDatabind.includeHead.mBack.click {
             finish()
         }
-        mDatabind?.includeHead.mMore.click {
+        mDatabind.includeHead.mMore.click {
             // The bottom sheet is collapsed before leaving the screen or acting on the robot.
             mBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // A null station type is passed to the settings screen as 0.
@@ -3762,7 +3762,7 @@ class RobotNewDetailsActivity :
             }
 
             val user_token = userToken
-            val userId = userId
+            val userId = com.ixsavo.module_base.util.userId
             // The error code travels as its decimal string, e.g. -2503 becomes "-2503".
             val getErrorReq  = GetErrorReq("",errorCode.toString(),userId,user_token)
             // -1 means no station motor error. Only then is the cleaning fluid checked, and the
@@ -3807,7 +3807,7 @@ class RobotNewDetailsActivity :
         }
 
         val user_token = userToken
-        val userId = userId
+        val userId = com.ixsavo.module_base.util.userId
         val getErrorReq  = GetErrorReq("",errorCode.toString(),userId,user_token)
         // The error request is sent only when both user id and token are non-empty, but true is
         // still returned, so the caller keeps the error panel.

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Ref
 internal class StationCheckClick(
     private val local: Ref.ObjectRef<Locale>,
     private val activity: RobotNewDetailsActivity,
-) : (View) -> Unit {
-    override fun invoke(it: View) {
+) : () -> Unit {
+    override fun invoke() {
         // Only an exact Locale.CHINA match opens the Chinese page. Every other locale gets the
         // /en/ page.
         if (local.element == Locale.CHINA) {
