@@ -3312,7 +3312,7 @@ class RobotNewDetailsActivity :
         // The stored language is read as Any and handed to the click action without any check.
         val lan = Ref.ObjectRef<Locale>()
         lan.element = Hawk.get<Locale>("LANGUAGE")
-        mDatabind.includeBottom.mStationLoss.clickNoOneRepeat(StationCheckClick(lan, this))
+        mDatabind.includeBottom.mStationLoss.clickNoOneRepeat(action = StationCheckClick(lan, this))
 
         //开始清扫
         mDatabind.includeBottom.mSwitch.clickNoOneRepeat {
