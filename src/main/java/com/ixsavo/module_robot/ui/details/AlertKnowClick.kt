@@ -9,7 +9,7 @@ import com.ixsavo.module_robot.R
 /**
  * Closes the dialog when its mKnow button is clicked.
  */
-internal object AlertKnowClick : (dialog: AlertDialog) -> Unit {
+internal object AlertKnowClick : (AlertDialog) -> Unit {
     override fun invoke(alertDialog: AlertDialog) {
         // The dialog's layout is expected to hold mKnow; tapping it is the only close action set
         // here.

@@ -12,7 +12,7 @@ import com.ixsavo.module_robot.R
 /**
  * Fills in the water supply and drainage notice and closes it on mKnow.
  */
-internal object AlertStatusSetup : (dialog: AlertDialog) -> Unit {
+internal object AlertStatusSetup : (AlertDialog) -> Unit {
     /**
      * Works on the dialog's own views, so its layout must hold mTitle, mBody and mKnow. The texts
      * are set again on every call.

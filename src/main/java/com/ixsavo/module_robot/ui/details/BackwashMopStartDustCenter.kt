@@ -4,7 +4,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 
 internal class BackwashMopStartDustCenter(
     private val activity: RobotNewDetailsActivity,
-) : (dialog: OneTextDialog, message: String) -> Unit {
+) : (OneTextDialog, String) -> Unit {
     override fun invoke(dialog: OneTextDialog, message: String) {
         // The message is ignored; the dialog closes before startDustCenter runs.
         dialog.dismiss()

@@ -15,7 +15,7 @@ import com.ixsavo.router.JumpUtils
  */
 internal class MapDialogTitleClick(
     private val activity: RobotNewDetailsActivity,
-) : (dialog: BaseLDialog<*>, message: String, title: String) -> Unit {
+) : (BaseLDialog<*>, String, String) -> Unit {
     /**
      * The title is never shown, since setTitle always gets "". It only picks the flow: empty means
      * obstacle, anything else means OTA.

@@ -15,7 +15,7 @@ import com.ixsavo.router.JumpUtils
  */
 internal class MapDialogVirtualWallClick(
     private val activity: RobotNewDetailsActivity,
-) : (dialog: BaseLDialog<*>, message: String) -> Unit {
+) : (BaseLDialog<*>, String) -> Unit {
     /**
      * The incoming dialog is neither dismissed nor used; a new confirmation dialog opens on top of
      * it.

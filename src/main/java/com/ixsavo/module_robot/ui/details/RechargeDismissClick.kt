@@ -5,7 +5,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 /**
  * Only closes the dialog; no recharge command is sent.
  */
-internal object RechargeDismissClick : (oneTextDialog:OneTextDialog) -> Unit{
+internal object RechargeDismissClick : (OneTextDialog) -> Unit{
     override fun invoke(dialog: OneTextDialog) {
         dialog.dismiss()
     }

@@ -5,7 +5,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 /**
  * Behaves the same as RechargeDismissClick and only closes the dialog.
  */
-internal object RechargeDismissClick2 : (oneTextDialog:OneTextDialog) -> Unit{
+internal object RechargeDismissClick2 : (OneTextDialog) -> Unit{
     override fun invoke(dialog: OneTextDialog) {
         dialog.dismiss()
     }

@@ -4,7 +4,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 
 internal class RechargeSetRecharge(
     private val activity: RobotNewDetailsActivity,
-) : (oneTextDialog: OneTextDialog,message:String) -> Unit {
+) : (OneTextDialog, String) -> Unit {
     /**
      * The message is unused; the dialog closes before setRecharge runs.
      */

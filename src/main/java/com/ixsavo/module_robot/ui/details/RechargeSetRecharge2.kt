@@ -4,7 +4,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 
 internal class RechargeSetRecharge2(
     private val activity: RobotNewDetailsActivity,
-) : (oneTextDialog: OneTextDialog,message:String) -> Unit {
+) : (OneTextDialog, String) -> Unit {
     /**
      * Same as RechargeSetRecharge: it ignores the message, dismisses, then calls setRecharge.
      */
