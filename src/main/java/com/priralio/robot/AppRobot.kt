@@ -337,7 +337,11 @@ class AppRobot : BaseApp() {
         initUmeng()
     }
     companion object {
+        @get:JvmName("instanceValue")
         lateinit var instance: AppRobot
+
+        /** Java-style accessor that screens call beside the property. */
+        fun getInstance(): AppRobot = instance
 
         lateinit var eventViewModelInstance: EventViewModel
 

@@ -27,7 +27,7 @@ import org.json.JSONObject
  * Issues the version check, the account's bound-device list and OTA progress requests, and
  * publishes each result through its own LiveData.
  */
-class RequestUpdataViewModel : BaseViewModel() {
+open class RequestUpdataViewModel : BaseViewModel() {
     var otaConfirmCallBack: MutableLiveData<Boolean> = MutableLiveData()
     var checkVersionCallBack: MutableLiveData<UpdateUiState<ZbVersion>> = MutableLiveData()
     var otaProgressGet: MutableLiveData<UpdateUiState<OtaStep>> = MutableLiveData()

@@ -1,0 +1,6 @@
+package com.priralio.robot.event
+
+import com.ixsavo.module_base.viewmodel.BaseViewModel
+
+/** App-scoped events, kept by AppRobot's ViewModelStore for the whole process. */
+class EventViewModel : BaseViewModel()
