@@ -10,7 +10,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 abstract class BaseDelegateMultiAdapter<T, VH : BaseViewHolder>(data: MutableList<T>? = null) :
     BaseQuickAdapter<T, VH>(0, data) {
 
+    // the app uses both forms: the property, and setMultiTypeDelegate()/getMultiTypeDelegate()
     var multiTypeDelegate: BaseMultiTypeDelegate<T>? = null
+        @JvmName("multiTypeDelegate") get
+        @JvmName("multiTypeDelegate") set
+
+    fun setMultiTypeDelegate(delegate: BaseMultiTypeDelegate<T>) {
+        multiTypeDelegate = delegate
+    }
+
+    fun getMultiTypeDelegate(): BaseMultiTypeDelegate<T>? = multiTypeDelegate
 
     override fun getItemViewType(position: Int): Int =
         multiTypeDelegate?.getItemType(data, position) ?: error("Please set multiTypeDelegate first")
