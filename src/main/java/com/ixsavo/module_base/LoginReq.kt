@@ -7,8 +7,8 @@ data class LoginReq(
     val areaCode: Int,
     val password: String,
     val userAppVersion: String,
-    val productId : String = "YOUR_PRODUCT_ID",
     val phone: String? = null,
     val email: String? = null,
-    val userName: String? = null
+    val userName: String? = null,
+    val productId : String = "YOUR_PRODUCT_ID"
 )

@@ -17,6 +17,9 @@ fun isNetworkAvailable(context: Context = Ktx.app): Boolean {
     return manager.activeNetworkInfo?.isConnected == true
 }
 
+@JvmName("isNetworkAvailableOf")
+fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
+
 /** True when the activity is gone or going. */
 fun isDestroy(activity: Activity?): Boolean =
     activity == null || activity.isFinishing || activity.isDestroyed

@@ -630,8 +630,9 @@ fun getUUID(): String {
 }
 
 // Property forms of the functions above, which some screens read and write as properties.
-val userInfo: LoginInfo?
+var userInfo: LoginInfo?
     @JvmName("userInfoValue") get() = getUserInfo()
+    @JvmName("userInfoValue") set(value) = setUserInfo(value)
 
 val userToken: String
     @JvmName("userTokenValue") get() = getUserToken()

@@ -15,16 +15,21 @@ fun Text(view: TextView?, text: String?) {
 @JvmName("textOf")
 fun TextView.Text(): String = Text(this)
 
-/** The view's text, trimmed, for callers that read it as a property. */
-val TextView.Text: String
+/** The view's text, trimmed, for callers that read and write it as a property. */
+var TextView.Text: String?
     get() = Text(this)
+    set(value) = Text(this, value)
+
+/** Shows text in the view. */
+@JvmName("setTextOf")
+fun TextView.Text(text: String?) = Text(this, text)
 
 /** The view's text as typed, untrimmed. */
 fun TextNoTrim(view: TextView?): String? = view?.text?.toString()
 
-/** MD5 of the UTF-8 bytes, as 32 lower-case hex digits. */
-fun md5(text: String): String =
-    MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+/** MD5 of the UTF-8 bytes (of "" for null), as 32 lower-case hex digits. */
+fun md5(text: String?): String =
+    MessageDigest.getInstance("MD5").digest(text.orEmpty().toByteArray()).joinToString("") { "%02x".format(it) }
 
 @JvmName("md5Of")
 fun String.md5(): String = md5(this)

@@ -223,7 +223,7 @@ class EditPassWordActivity: BaseActivity1<UserViewModel, FragmentEditPasswordBin
         findViewById<AppCompatTextView>(R.id.mSure)?.click {
             if(!check()){
                 val ut = getUserToken()
-                val userId = getUserId()
+                val userId = com.ixsavo.module_base.util.getUserId()
                 val req =  EditPasswordReq(
                     md5(Text(findViewById(R.id.mNewPassWord))),3,"","",
                     md5(Text(findViewById(R.id.mOldPassWord))),null,userId,ut,

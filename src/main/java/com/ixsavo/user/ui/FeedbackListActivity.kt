@@ -59,7 +59,7 @@ class FeedbackListActivity : BaseActivity1<UserViewModel, FragmentFeedbackListBi
             return
         }
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         // Missing login data returns with no request and no empty panel, leaving visibility as the
         // layout defines it.
         if(userToken==null || userId == null){

@@ -44,7 +44,7 @@ class HelpActivity : BaseActivity1<UserViewModel,FragmentHelpBinding>() {
    */
   override fun initData() {
     val userToken = getUserToken()
-    val userId = getUserId()
+    val userId = com.ixsavo.module_base.util.getUserId()
     val commonReq = CommonReq(userId,userToken)
     requestLoginViewModel.getProblemList(commonReq)
   }

@@ -1080,7 +1080,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
         // leaving the user on this screen.
         try {
             val token = getUserToken()
-            val userId = getUserId()
+            val userId = com.ixsavo.module_base.util.getUserId()
             IoTCredentialManageImpl.getInstance(_mActivity.application).asyncRefreshIoTCredential(
                 object : IoTCredentialListener {
                     override fun onRefreshIoTCredentialSuccess(p0: IoTCredentialData?) {

@@ -29,7 +29,6 @@ import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.network.request.NetworkApi
 import com.ixsavo.module_base.util.Text
 import com.ixsavo.module_base.util.getAppVersionName
-import com.ixsavo.module_base.util.userId
 import com.ixsavo.module_base.util.userInfo
 import com.ixsavo.module_base.util.userToken
 import com.ixsavo.module_base.util.SystemUtil
@@ -85,7 +84,7 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
     }
 
     override fun initData() {
-        requestLoginViewModel.getCancelFeedBackByUserId(CommonReq(userId, userToken))
+        requestLoginViewModel.getCancelFeedBackByUserId(CommonReq(com.ixsavo.module_base.util.getUserId(), userToken))
         val get =
             Hawk.get<RobotAllStatus>("${deviceBinded?.iotId}" + "robotAllStatus")
         val lightVersion =
@@ -244,7 +243,7 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
                         )
                     )
                     // The device/app summary travels as one JSON string built from hashMap.
-                    val removeUserReq = RemoveUserReq(list.filter { it.isChecked == true }, BaseJsonParseUtils.mGson?.toJson(hashMap), userId, userToken)
+                    val removeUserReq = RemoveUserReq(list.filter { it.isChecked == true }, BaseJsonParseUtils.mGson?.toJson(hashMap), com.ixsavo.module_base.util.getUserId(), userToken)
                     requestLoginViewModel.removeUser(removeUserReq)
                 }
                 .setNegativeButton { dialog ->

@@ -298,7 +298,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
                         return@click
                     }
                     val token = getUserToken()
-                    val userId = getUserId()
+                    val userId = com.ixsavo.module_base.util.getUserId()
                     val req = EditUserInfoReq(
                         type = 1,
                         nickName = TextNoTrim(name),
@@ -532,7 +532,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
                 file
             )
         val token =  getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val req = UploadReq(
         m_uID = userId
         )

@@ -247,7 +247,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
      */
     private fun WXLoginCode(code: String) {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val xin =
             CodeLoginWeiXin(userId, userToken, 2, "YOUR_APP_KEY", 2, code)
         requestLoginViewModel.WXLoginCode(xin)
@@ -279,7 +279,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
     internal fun unBindWeiXin() {
 
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val xin =
             unBindThirdPartDTO(userToken, 2, userId)
         requestLoginViewModel.unBindThirdPartDTO(xin)
@@ -316,7 +316,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
 
     internal fun unBindQQ() {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val xin =
             unBindThirdPartDTO(userToken, 1, userId)
         requestLoginViewModel.unBindThirdPartDTO(xin)
@@ -448,7 +448,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
      */
     private fun getQQThirdUserInfo(accessToken: String) {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val xin =
             QQLoginTokenLogin(userId, userToken, 2, "YOUR_APP_KEY", 1, accessToken)
         requestLoginViewModel.getQQLoginThirdUserInfo(xin)

@@ -214,7 +214,7 @@ class PhoneEmailBindActivity :
 
     private fun bindPhoneOrEmail() {
         val token = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         if (isEmail) {
             // The second argument is 1 for email and 2 for phone, as in the else branch. The user
             // name is passed in two positions.
@@ -421,7 +421,7 @@ class PhoneEmailBindActivity :
             return
         }
         val token = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         if (isEmail) {
             requestLoginViewModel.verifyEmailCode(
                 VerifyEmailCodeReq(

@@ -217,7 +217,7 @@ class PhoneEmailUnBindActivity : BaseActivity1<UserViewModel, FragmentUnbindPhon
      */
     private fun unBindPhoneOrEmail() {
         var userToken = getUserToken()
-        var userId = getUserId()
+        var userId = com.ixsavo.module_base.util.getUserId()
         if (isEmail) {
             requestLoginViewModel.unBindUserInfo(
                 UnBindUserInfoReq(

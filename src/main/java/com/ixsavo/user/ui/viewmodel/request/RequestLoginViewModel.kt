@@ -83,7 +83,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
 
     var getProblemListDataState=MutableLiveData<ApiResponse<List<ProblemBean>>>()
-    var FeedBackByUserIdDataState=MutableLiveData<ApiResponse<List<FeedBackDetailZb>>>()
+    var feedBackByUserIdDataState=MutableLiveData<ApiResponse<List<FeedBackDetailZb>>>()
 
 
 
@@ -92,10 +92,10 @@ class RequestLoginViewModel : BaseViewModel() {
      * Shared error channel for several requests. It carries only the message text and no code, so
      * observers cannot tell which request it came from.
      */
-    var NetworkExceptionDataState = MutableLiveData<String>()
+    var networkExceptionDataState = MutableLiveData<String>()
 
     /**
-     * Login is the only request whose error lambda also writes to NetworkExceptionDataState. Every
+     * Login is the only request whose error lambda also writes to networkExceptionDataState. Every
      * other method passes an empty error lambda, so a request that fails before a response arrives
      * emits nothing on any holder.
      */
@@ -113,14 +113,14 @@ class RequestLoginViewModel : BaseViewModel() {
                     // so requestNoCheck must invoke these callbacks on the main thread.
                     loginDataState.value = response
                 } else {
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
 
 
                 }
 
             },
             {
-                NetworkExceptionDataState.value = it.message
+                networkExceptionDataState.value = it.message
 
             },
             false
@@ -129,7 +129,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     /**
      * Successes are filtered here as in login. A request error is swallowed, though, and neither
-     * phoneCodeDataState nor NetworkExceptionDataState receives anything.
+     * phoneCodeDataState nor networkExceptionDataState receives anything.
      */
     fun loginByCode(data: VerifyPhoneCodeLoginReq) {
         requestNoCheck(
@@ -139,7 +139,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response = ApiResponse(it.code, it.message,it.language, it.data)
                     phoneCodeDataState.value = response
                 } else {
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
 
 
                 }
@@ -198,7 +198,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     /**
      * This is filtered like login: its state only receives successes, and failures go to
-     * NetworkExceptionDataState as text. verifyEmailCode, checkEmailCode, checkPhoneCode,
+     * networkExceptionDataState as text. verifyEmailCode, checkEmailCode, checkPhoneCode,
      * registerByEmail and checkthirdPhoneCode follow the same pattern.
      */
     fun verifyPhoneCode(data: VerifyPhoneCodeReq){
@@ -209,7 +209,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response= ApiResponse(it.code, it.message,it.language, it.data)
                     verifyPhoneCodeDataState.value = response
                 }else{
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
                 }
             },
             { },
@@ -226,7 +226,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response= ApiResponse(it.code, it.message,it.language, it.data)
                     verifyEmailCodeDataState.value = response
                 }else{
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
                 }
             },
             { },
@@ -243,7 +243,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response =  ApiResponse(it.code, it.message,it.language, it.data)
                     checkEmailCodeDataState.value = response
                 }else{
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
                 }
 
             },
@@ -261,7 +261,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response =  ApiResponse(it.code, it.message,it.language, it.data)
                     checkPhoneCodeDataState.value = response
                 }else{
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
                 }
 
             },
@@ -283,7 +283,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response= ApiResponse(it.code, it.message,it.language, it.data)
                     registerByEmailDataState.value = response
                 }else{
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
                 }
             },
             { },
@@ -294,7 +294,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     /**
      * Unlike registerByEmail, failed responses land in registerByPhoneDataState and
-     * NetworkExceptionDataState stays untouched.
+     * networkExceptionDataState stays untouched.
      */
     fun registerByPhone(data: RegisterByPhoneReq){
         requestNoCheck(
@@ -450,7 +450,7 @@ class RequestLoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Unlike checkExitPhoneCode, failed results go to NetworkExceptionDataState instead of this
+     * Unlike checkExitPhoneCode, failed results go to networkExceptionDataState instead of this
      * method's own state.
      */
     fun checkthirdPhoneCode(data: CheckthridPhoneCodeReq){
@@ -461,7 +461,7 @@ class RequestLoginViewModel : BaseViewModel() {
                     val response= ApiResponse(it.code, it.message,it.language, it.data)
                     checkthirdPhoneCodeDataState.value = response
                 }else{
-                    NetworkExceptionDataState.value = it.message
+                    networkExceptionDataState.value = it.message
                 }
             },
             { },
@@ -553,7 +553,7 @@ class RequestLoginViewModel : BaseViewModel() {
             { apiService.getFeedBackByUserId(data)},
             {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
-                FeedBackByUserIdDataState.value = response
+                feedBackByUserIdDataState.value = response
             },
             { },
             false
