@@ -1,15 +1,15 @@
 package com.ixsavo.user.common
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
 
-/** A download started in the in-app web page is handed to the system (browser or download manager). */
-class MyWebViewDownLoadListener(private val activity: Activity) : DownloadListener {
+/** Hands a file the web page offers for download to the browser, which downloads it. */
+class MyWebViewDownLoadListener(private val context: Context) : DownloadListener {
     override fun onDownloadStart(
         url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long
     ) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

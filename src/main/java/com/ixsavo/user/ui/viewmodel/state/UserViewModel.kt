@@ -2,5 +2,5 @@ package com.ixsavo.user.ui.viewmodel.state
 
 import com.ixsavo.module_base.viewmodel.BaseViewModel
 
-/** Screen state of the account screens, which keep no state of their own in it. */
+/** The screen state of the account screens that use it; they keep none of their own here. */
 class UserViewModel : BaseViewModel()
