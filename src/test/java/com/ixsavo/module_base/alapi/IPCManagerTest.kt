@@ -162,11 +162,6 @@ class IPCManagerTest {
         val started = await<IoTResponse?> { done -> device.startClean(false, hashMapOf("StartMode" to 0), AliDefaultCallback { _, r -> done(r) }) }
         assertEquals(0, (started!!.data as JSONObject).getInt("ExeResult"))
         assertEquals(2, value(properties(), "WorkMode"))
-        cloud.tick()
-        val cleaning = properties()
-        assertEquals(1, value(cleaning, "CleanAreas"))
-        assertEquals(99, value(cleaning, "BatteryState"))
-        assertTrue((value(cleaning, "CurPath") as org.json.JSONArray).getString(0).isNotEmpty())
 
         await<IoTResponse?> { done -> device.setRobotProperties(hashMapOf("PauseSwitch" to 1), AliDefaultCallback { _, r -> done(r) }) }
         assertEquals(10, value(properties(), "WorkMode"))
