@@ -32,6 +32,7 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
     private ScheduledFuture<?> steps;
     private volatile boolean askedToJoinAp;
     private volatile boolean wifiSent;
+    private boolean stopped;
 
     public SoftApStrategy(Context context) {
         this.context = context.getApplicationContext();
@@ -44,6 +45,9 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
         errorInfo = null;
         askedToJoinAp = false;
         wifiSent = false;
+        synchronized (this) {
+            stopped = false;
+        }
         token = newToken();
         startTimeout(() -> {
             stopConfig();
@@ -62,10 +66,8 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
             }
             return;
         }
-        if (!wifiSent) {
-            wifiSent = true;
-            AwssLog.info(TAG, "sending the Wi-Fi to the device");
-            SmartConfigSender.getInstance().startProvision("", wifi.ssid, wifi.password, token);
+        if (!sendWifiOnce()) {
+            return;
         }
         JSONObject state = DeviceLink.askState(context);
         if (state == null) {
@@ -90,6 +92,19 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
         }
     }
 
+    /** Starts the sender the first time; false once stopped, so that a step still running then sends nothing. */
+    private synchronized boolean sendWifiOnce() {
+        if (stopped) {
+            return false;
+        }
+        if (!wifiSent) {
+            wifiSent = true;
+            AwssLog.info(TAG, "sending the Wi-Fi to the device");
+            SmartConfigSender.getInstance().startProvision("", wifi.ssid, wifi.password, token);
+        }
+        return true;
+    }
+
     private boolean onDeviceAp() {
         String ssid = AddDeviceBiz.getInstance().getCurrentSsid(context);
         ProvisionConfigParams config = ProvisionConfigCenter.getInstance().getProvisionConfigParams();
@@ -102,6 +117,11 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
     }
 
     private void finish(DeviceInfo device, DCErrorCode failure) {
+        synchronized (this) {
+            if (stopped) {
+                return;
+            }
+        }
         stopConfig();
         errorInfo = failure;
         notifyResult(device);
@@ -123,6 +143,9 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
 
     @Override
     public void stopConfig() {
+        synchronized (this) {
+            stopped = true;
+        }
         if (steps != null) {
             steps.cancel(false);
         }
