@@ -171,7 +171,7 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
             }
         }
         IPCManager.getInstance().getDevice(iotId).startClean(
-            isWorking, args,
+            isWorking == true, args,
             AliDefaultCallback { request, ioTResponse ->
                 tag("基本指令", "ioTResponse " + (Gson().toJson(ioTResponse)))
                 // Device callbacks use postValue, so they may be delivered off the main thread.
@@ -267,7 +267,7 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
         // and the unused field goes as "".
         entity = if (errorTitle == null || errorTitle.isEmpty()) {
             //MsgItem错误码
-            GetErrorReq("", code, userId, userToken)
+            GetErrorReq("", code ?: "", userId, userToken)
         } else {
             //错误信息
             GetErrorReq(errorTitle, "", userId, userToken)
@@ -291,7 +291,7 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
         val settingEntity = SystemSettingEntity(userId, userToken, appVersion, iotId)
         request({ apiService.getSystemSetting(settingEntity) }, {
             //请求成功
-            val state = UpdateUiState(true, it)
+            val state = UpdateUiState<SystemSettingListEntity?>(true, it)
             systemSettingCallback.value = state
         }, {
             //请求失败
@@ -343,7 +343,7 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
             }
         }, {
             //请求失败
-            val state = UpdateUiState(false, false, it.errorMsg)
+            val state = UpdateUiState<Boolean?>(false, false, it.errorMsg)
             otaVersionCallback.value = state
         })
     }
