@@ -114,7 +114,7 @@ public class IotRobot {
         return all;
     }
 
-    /** /thing/properties/set: settings are kept as given; commands (WorkMode, PauseSwitch, FindRobot…) act. */
+    /** /thing/properties/set: values are kept as given; PauseSwitch pauses a clean, SyncWorkStation frees the station. */
     synchronized void setProperties(JsonObject items) {
         JsonObject changed = new JsonObject();
         for (Map.Entry<String, JsonElement> e : items.entrySet()) {
@@ -141,6 +141,10 @@ public class IotRobot {
         int result = 0;
         switch (String.valueOf(identifier)) {
             case "StartClean":
+                if (values.get("BatteryState").getAsInt() <= LOW_BATTERY) {
+                    result = 1;
+                    break;
+                }
                 put("WorkMode", CLEANING, changed);
                 put("PauseSwitch", 0, changed);
                 put("SubMode", args.has("StartMode") ? args.get("StartMode").getAsInt() : 0, changed);
@@ -206,7 +210,8 @@ public class IotRobot {
 
     /**
      * One step of the robot's time (a minute of work): cleaning covers ground along its path and uses
-     * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges.
+     * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges;
+     * the station finishes its job (dust collecting).
      */
     synchronized void tick() {
         JsonObject changed = new JsonObject();
@@ -239,6 +244,7 @@ public class IotRobot {
         } else if (mode() == IDLE && battery < 100) {
             put("BatteryState", Math.min(100, battery + 5), changed);
         }
+        if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
         report(changed);
     }
 
