@@ -84,7 +84,8 @@ class LiveEventBus {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             source.lifecycle.removeObserver(this)
-                            remove(null)
+                            // LiveData drops its own observer on the same event; count after it has
+                            main.post { remove(null) }
                         }
                     }
                 })
