@@ -42,6 +42,7 @@ data class Data(
     @SerializedName("Vol") var vol: Vol? = null,
     @SerializedName("LedSwitch") var ledSwitch: LedSwitch? = null,
     @SerializedName("SafetyLock") var safetyLock: SafetyLock? = null,
+    @SerializedName("ultrasonicSwitch") var ultrasonicSwitch: UltrasonicSwitch? = null,
     @SerializedName("customSn") var customSn: CustomSn? = null,
     @SerializedName("WifiIp") var wifiIp: WifiIp? = null,
     @SerializedName("MACAddress") var MACAddress: MACAddress? = null,
@@ -54,7 +55,7 @@ data class Data(
         workStationLedBoardVersion, ledBoardVersion, stationWaterBoxStatus, airDryingTime,
         useAutoAreaValue, devMapSend, areaInfoArray, multiMapsInfo, multiMapData0, multiMapData1,
         multiMapData2, multiMapData3, hisPath, curPath, timeTactics, voicePackProgress, vol,
-        ledSwitch, safetyLock, customSn, wifiIp, MACAddress, WIFI_AP_BSSID
+        ledSwitch, safetyLock, ultrasonicSwitch, customSn, wifiIp, MACAddress, WIFI_AP_BSSID
     )
 
     /** Each property in the order of values(), null included. */
@@ -72,7 +73,8 @@ data class Data(
             return Data(
                 next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
                 next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
-                next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next()
+                next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                next()
             )
         }
 
@@ -119,6 +121,10 @@ data class TimeTactics(val time: Long?, val value: String?) : Parcelable
 /** 1 when the robot's lights are on. */
 @Parcelize
 data class LedSwitch(val time: Long?, val value: Int?) : Parcelable
+
+/** 1 when the robot's ultrasonic carpet sensing is on. */
+@Parcelize
+data class UltrasonicSwitch(val time: Long?, val value: Int?) : Parcelable
 
 /** The robot's serial number. */
 @Parcelize

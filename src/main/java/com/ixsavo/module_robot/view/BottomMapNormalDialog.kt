@@ -52,7 +52,7 @@ class BottomMapNormalDialog : BaseLDialog<BottomMapNormalDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 val tv_text = holder.getView<AppCompatTextView>(R.id.appCompatTextView12)
                 // Types 1, 2 and 3 each pick their own pair. Any other value, including the
