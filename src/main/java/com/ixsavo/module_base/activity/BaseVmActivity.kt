@@ -222,6 +222,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         LogUtils.getLog2FileConfig().flushAsync()
     }
 
+    /** tag() with the tag as receiver, as some screens call it. */
+    @JvmName("tagOf")
+    fun String.tag(data: Any?) = tag(this, data)
+
     /**
      * 备份 ViewBinding 或者 DataBinding 中的 xml文件名
      * Activity
@@ -260,6 +264,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         }
     }
 //弹窗
+    /** toast() with the text as receiver, as some screens call it. */
+    @JvmName("toastOf")
+    fun String?.toast() = toast(this)
+
     fun toast(s: String?) {
         if (_mActivity.isDestroyed) {
             return

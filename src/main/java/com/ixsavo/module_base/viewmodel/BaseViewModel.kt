@@ -1,6 +1,7 @@
 package com.ixsavo.module_base.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.apkfuns.logutils.LogUtils
 
 /**
  * ViewModel base: carries the loading-dialog events that BaseVmActivity observes (showDialog with
@@ -9,6 +10,12 @@ import androidx.lifecycle.ViewModel
 open class BaseViewModel : ViewModel() {
 
     val loadingChange: UiLoadingChange by lazy { UiLoadingChange() }
+
+    /** Logs data under the tag, to Logcat and the day's log file, as the screens' tag() does. */
+    fun tag(tag: String, data: Any?) {
+        LogUtils.tag(tag).d(data)
+        LogUtils.getLog2FileConfig().flushAsync()
+    }
 
     inner class UiLoadingChange {
         val showDialog by lazy { EventLiveData<String>() }
