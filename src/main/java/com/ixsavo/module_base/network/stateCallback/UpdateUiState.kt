@@ -6,9 +6,9 @@ import com.ixsavo.module_base.R
 /**
  * 更新/刷新UI数据 model
  */
-data class UpdateUiState<T>(
+data class UpdateUiState<out T>(
     var isSuccess: Boolean = true,
-    var data:T? = null,
+    val data:T? = null,
     var errorMsg: String = ELContext.getContext()
         .getString(R.string.resource_3bef07027a5ca6af80ba6e7b3c110596),
     var language: String = ""

@@ -372,10 +372,10 @@ class RequestHomeViewModel : BaseViewModel() {
         request(
             { apiService.getVersion(versionReq) },
             {
-                // The ZbVersion result is delivered as updateUri. On error only errorMsg is set.
+                // The ZbVersion result is delivered as data. On error only errorMsg is set.
                 var state = UpdateUiState(
                     isSuccess = true,
-                    updateUri = it
+                    data = it
                 )
                 checkVersionCallBack.value = state
             },
