@@ -21,6 +21,7 @@ import com.ixsavo.module_base.alapi.bean.InvokeServiceRequest
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_base.callback.AliDefaultIPanelEntityCallBack
 import com.ixsavo.module_robot.viewmodel.request.RequestMapManagerViewModel
+import com.ixsavo.module_robot.viewmodel.request.RequestSharedManagerViewModel
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,10 +102,12 @@ class IPCManagerTest {
 
     @Test
     fun boundRobotIsListedAndAWrongTokenIsRefused() {
-        val list = (listBindings()!!.data as JSONObject).getJSONArray("data")
-        assertEquals(1, list.length())
-        assertEquals(iotId, list.getJSONObject(0).getString("iotId"))
-        assertEquals(1, list.getJSONObject(0).getInt("owned"))
+        val vm = RequestSharedManagerViewModel()
+        vm.getRobotByAccount(true)
+        waitFor { vm.homeDataState.value != null }
+        val state = vm.homeDataState.value!!
+        assertTrue(state.isSuccess)
+        assertEquals(listOf(iotId to 1), state.listData!!.map { it.iotId to it.owned })
 
         val refused = await<IoTResponse?> { done ->
             IPCManager.getInstance().getDevice("").awssTokenUserBind("YOUR_PRODUCT_KEY", "robot-1", "guessed", iotCallback(done))
