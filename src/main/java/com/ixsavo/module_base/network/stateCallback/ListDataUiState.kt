@@ -18,4 +18,7 @@ data class ListDataUiState<T>(
     val isFirst: Boolean = false,
     val isExpire: Boolean = false,
     val isClear: Boolean = false
-)
+) {
+    /** The response code as the home screen reads it. */
+    val code: Int get() = responseCode
+}

@@ -72,16 +72,16 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
     private var dialog:AlertDialog? = null
     var isBind = false
     private var loadsir: LoadService<Any>? = null
-    private var recyclerViewSelectPos  = 0
+    internal var recyclerViewSelectPos  = 0
     private var updateAlertDialog: AlertDialog? = null
-    private val homeRobotChildAdapter by lazy {
+    internal val homeRobotChildAdapter by lazy {
         HomeRobotChildAdapter()
     }
 
     var mDataList = arrayListOf<String>()
-    private var listDeviceBinded = arrayListOf<DeviceBinded>()
-    private var nickNameList = arrayListOf<String>()
-    private val requestHomeViewModel: RequestHomeViewModel by viewModels()
+    internal var listDeviceBinded = arrayListOf<DeviceBinded>()
+    internal var nickNameList = arrayListOf<String>()
+    internal val requestHomeViewModel: RequestHomeViewModel by viewModels()
     var updataApkUrl: String? = "https://apk-download.example/common/apk/app.apk"
     var IoTIdentity:String = ""
 
@@ -171,14 +171,14 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
 
     }
 
-    private fun synchronizeAppInfo(IoTIdentity:String) {
+    internal fun synchronizeAppInfo(IoTIdentity:String) {
         var userToken = getUserToken()
         var userId = getUserId()
         var synchronizeAppInfoReq = SynchronizeAppInfoReq(IoTIdentity,userId,userToken)
         requestHomeViewModel.synchronizeAppInfo(synchronizeAppInfoReq)
     }
 
-    private fun setIndicators(position: Int, bannerList: ArrayList<String>?) {
+    internal fun setIndicators(position: Int, bannerList: ArrayList<String>?) {
         if (null == bannerList || bannerList.size <= 1) {
             mViewBind.mIndicator.visibility = View.GONE
             return
@@ -252,7 +252,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
             }
         }
 
-        requestHomeViewModel.synchronizeAppInfoDataState.observe(this){it:ApiResponse? ->
+        requestHomeViewModel.synchronizeAppInfoDataState.observe(this){it:ApiResponse<Any>? ->
             if (it?.isSucces==true){
                 requestHomeViewModel.getRobotByAccount(true)
                 val userInfo = getUserInfo()
@@ -339,7 +339,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
 
 
 
-    private fun showEmpty(isEmpty: Boolean) {
+    internal fun showEmpty(isEmpty: Boolean) {
         mViewBind.mHaveDataCon.visibility = if (isEmpty) View.GONE else View.VISIBLE
         mViewBind.mNotHaveCon.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
@@ -357,7 +357,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
         )
     }
 
-    private fun setDeviceName(deviceBinded: DeviceBinded, nameText: String, position: Int) {
+    internal fun setDeviceName(deviceBinded: DeviceBinded, nameText: String, position: Int) {
         val device = IPCManager.getInstance().getDevice(deviceBinded.iotId)
         device.setDeviceName(nameText, object : IoTCallback {
             override fun onFailure(request: IoTRequest?, e: Exception?) {}
@@ -395,7 +395,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
         return false
     }
 
-    private fun initInstaller() {
+    internal fun initInstaller() {
         InstallUtils.checkInstallPermission(mActivity, this@HomeNewRobotFragment)
     }
 

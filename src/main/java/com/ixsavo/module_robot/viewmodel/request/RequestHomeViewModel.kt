@@ -287,7 +287,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     //IoT平台确认分享
-    fun confirmShare(agree: Int, list: List<String>?, batchId: String?) {
+    fun confirmShare(agree: Int, list: List<String?>?, batchId: String?) {
         val request = IoTRequestBuilder()
             .setPath("/uc/confirmShare")
             .setAuthType("iotAuth")
