@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 import android.view.View
 
-class CleanRecordAdapter(data: MutableList<CleanRcordDto>?) :
+class CleanRecordAdapter(data: MutableList<CleanRcordDto>? = null) :
     BaseDelegateMultiAdapter<CleanRcordDto, BaseViewHolder>(data) {
     var disposable: Disposable? = null
     private val unfinishedItemType: Int = 1 //未完成

@@ -34,7 +34,7 @@ import com.ixsavo.router.JumpUtils
 import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.runOnUiThread
 
-class HomeRobotChildAdapter @JvmOverloads constructor(data: MutableList<DeviceBinded>?, showTag: Boolean = false) :
+class HomeRobotChildAdapter @JvmOverloads constructor(data: MutableList<DeviceBinded>? = null, showTag: Boolean = false) :
     BaseDelegateMultiAdapter<DeviceBinded, BaseViewHolder>(data) {
     private val itemTypeRobot: Int = 1
     private val itemTypeRobotAlt: Int = 2

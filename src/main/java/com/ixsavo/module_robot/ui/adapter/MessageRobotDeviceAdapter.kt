@@ -9,7 +9,7 @@ import com.ixsavo.module_base.ext.view.setAdapterAnimation
 import com.ixsavo.module_base.util.DateUtils
 import com.ixsavo.module_robot.R
 
-class MessageRobotDeviceAdapter(data: MutableList<DeviceMsg>?) :
+class MessageRobotDeviceAdapter(data: MutableList<DeviceMsg>? = null) :
     BaseDelegateMultiAdapter<DeviceMsg, BaseViewHolder>(data) {
 
     private val Robot1 = 1

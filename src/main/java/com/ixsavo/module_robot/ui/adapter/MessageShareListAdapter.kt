@@ -13,7 +13,7 @@ import com.ixsavo.module_base.util.circle
 import com.ixsavo.module_robot.ELContext
 import com.ixsavo.module_robot.R
 
-class MessageShareListAdapter(data: MutableList<ShareMsgData>?) :
+class MessageShareListAdapter(data: MutableList<ShareMsgData>? = null) :
     BaseDelegateMultiAdapter<ShareMsgData, BaseViewHolder>(data) {
 
     private val Method1 = 1
