@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.view.ContextThemeWrapper
 import com.ixsavo.module_robot.databinding.ActivityBindDeviceNameBindingImpl
+import com.ixsavo.user.ui.AboutActivity
 import com.priralio.robot.databinding.FragmentMainBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +13,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -40,5 +42,14 @@ class LayoutBindingTest {
         assertTrue(binding.nickName is EditText)
         assertSame(binding.nickName, root.findViewById<View>(R.id.nickName))
         assertSame(binding.next, root.findViewById<View>(R.id.next))
+    }
+
+    @Test
+    fun viewBindingScreenOpensAndItsTitleBarBackClosesIt() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val back = activity.findViewById<View>(R.id.mActionBar).findViewById<View>(R.id.mToolbar)
+        assertTrue(back.isShown)
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
