@@ -267,10 +267,6 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         }
     }
 //弹窗
-    /** toast() with the text as receiver, as some screens call it. */
-    @JvmName("toastOf")
-    fun String?.toast() = toast(this)
-
     fun toast(s: String?) {
         if (_mActivity.isDestroyed) {
             return
