@@ -226,6 +226,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
     @JvmName("tagOf")
     fun String.tag(data: Any?) = tag(this, data)
 
+    /** toast() with the text as receiver, as some screens call it. */
+    @JvmName("toastOf")
+    fun String?.toast() = toast(this)
+
     /**
      * 备份 ViewBinding 或者 DataBinding 中的 xml文件名
      * Activity
