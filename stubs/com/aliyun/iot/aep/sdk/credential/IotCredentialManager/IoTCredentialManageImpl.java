@@ -22,7 +22,7 @@ public class IoTCredentialManageImpl implements IoTCredentialManage {
     private static final IoTCredentialManageImpl INSTANCE = new IoTCredentialManageImpl();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private SharedPreferences store;
-    private IoTCredentialData credential;
+    private volatile IoTCredentialData credential;
 
     public static IoTCredentialManageImpl getInstance(Context context) {
         synchronized (INSTANCE) {
