@@ -23,6 +23,7 @@ import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_base.callback.AliDefaultIPanelEntityCallBack
 import com.ixsavo.module_base.util.gsonwrapper.GsonWrapper
 import com.ixsavo.module_robot.viewmodel.request.RequestMapManagerViewModel
+import com.ixsavo.module_robot.viewmodel.request.RequestRobotDetailsViewModel
 import com.ixsavo.module_robot.viewmodel.request.RequestSharedManagerViewModel
 import org.json.JSONObject
 import org.junit.After
@@ -158,20 +159,22 @@ class IPCManagerTest {
     }
 
     @Test
-    fun servicesChangeTheRobotAndResumeNeedsAPause() {
-        val device = IPCManager.getInstance().getDevice(iotId)
-        val resumed = await<IoTResponse?> { done -> device.startClean(true, HashMap(), AliDefaultCallback { _, r -> done(r) }) }
-        assertEquals(1, (resumed!!.data as JSONObject).getInt("ExeResult"))
-        assertEquals(0, value(properties(), "WorkMode"))
+    fun resumeOnAnIdleRobotStartsACleanAndResumesAPausedOne() {
+        val vm = RequestRobotDetailsViewModel()
+        fun clean() {
+            vm.startCleanCallback.value = null
+            vm.startCleanInvokeRequest(iotId, 1, null, null, null, true)
+            waitFor { vm.startCleanCallback.value == true }
+        }
+        clean()
+        assertEquals(2 to 1, properties().let { value(it, "WorkMode") to value(it, "TotalCleanTimes") })
 
-        val started = await<IoTResponse?> { done -> device.startClean(false, hashMapOf("StartMode" to 0), AliDefaultCallback { _, r -> done(r) }) }
-        assertEquals(0, (started!!.data as JSONObject).getInt("ExeResult"))
-        assertEquals(2, value(properties(), "WorkMode"))
-
-        await<IoTResponse?> { done -> device.setRobotProperties(hashMapOf("PauseSwitch" to 1), AliDefaultCallback { _, r -> done(r) }) }
+        await<IoTResponse?> { done ->
+            IPCManager.getInstance().getDevice(iotId).setRobotProperties(hashMapOf("PauseSwitch" to 1), AliDefaultCallback { _, r -> done(r) })
+        }
         assertEquals(10, value(properties(), "WorkMode"))
-        await<IoTResponse?> { done -> device.startClean(true, HashMap(), AliDefaultCallback { _, r -> done(r) }) }
-        assertEquals(2, value(properties(), "WorkMode"))
+        clean()
+        assertEquals(2 to 1, properties().let { value(it, "WorkMode") to value(it, "TotalCleanTimes") })
     }
 
     @Test
