@@ -14,13 +14,16 @@ import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.google.gson.Gson
 import com.ixsavo.module_base.MultiMapInfoBeanMaps
+import com.ixsavo.module_base.NotifyBean
 import com.ixsavo.module_base.RobotAllStatus
 import com.ixsavo.module_base.RobotMap
 import com.ixsavo.module_base.alapi.bean.IPanelEntity
 import com.ixsavo.module_base.alapi.bean.InvokeServiceRequest
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_base.callback.AliDefaultIPanelEntityCallBack
+import com.ixsavo.module_base.util.gsonwrapper.GsonWrapper
 import com.ixsavo.module_robot.viewmodel.request.RequestMapManagerViewModel
+import com.ixsavo.module_robot.viewmodel.request.RequestRobotDetailsViewModel
 import com.ixsavo.module_robot.viewmodel.request.RequestSharedManagerViewModel
 import org.json.JSONObject
 import org.junit.After
@@ -156,20 +159,22 @@ class IPCManagerTest {
     }
 
     @Test
-    fun servicesChangeTheRobotAndResumeNeedsAPause() {
-        val device = IPCManager.getInstance().getDevice(iotId)
-        val resumed = await<IoTResponse?> { done -> device.startClean(true, HashMap(), AliDefaultCallback { _, r -> done(r) }) }
-        assertEquals(1, (resumed!!.data as JSONObject).getInt("ExeResult"))
-        assertEquals(0, value(properties(), "WorkMode"))
+    fun resumeOnAnIdleRobotStartsACleanAndResumesAPausedOne() {
+        val vm = RequestRobotDetailsViewModel()
+        fun clean() {
+            vm.startCleanCallback.value = null
+            vm.startCleanInvokeRequest(iotId, 1, null, null, null, true)
+            waitFor { vm.startCleanCallback.value == true }
+        }
+        clean()
+        assertEquals(2 to 1, properties().let { value(it, "WorkMode") to value(it, "TotalCleanTimes") })
 
-        val started = await<IoTResponse?> { done -> device.startClean(false, hashMapOf("StartMode" to 0), AliDefaultCallback { _, r -> done(r) }) }
-        assertEquals(0, (started!!.data as JSONObject).getInt("ExeResult"))
-        assertEquals(2, value(properties(), "WorkMode"))
-
-        await<IoTResponse?> { done -> device.setRobotProperties(hashMapOf("PauseSwitch" to 1), AliDefaultCallback { _, r -> done(r) }) }
+        await<IoTResponse?> { done ->
+            IPCManager.getInstance().getDevice(iotId).setRobotProperties(hashMapOf("PauseSwitch" to 1), AliDefaultCallback { _, r -> done(r) })
+        }
         assertEquals(10, value(properties(), "WorkMode"))
-        await<IoTResponse?> { done -> device.startClean(true, HashMap(), AliDefaultCallback { _, r -> done(r) }) }
-        assertEquals(2, value(properties(), "WorkMode"))
+        clean()
+        assertEquals(2 to 1, properties().let { value(it, "WorkMode") to value(it, "TotalCleanTimes") })
     }
 
     @Test
@@ -254,5 +259,26 @@ class IPCManagerTest {
             "Extra" to """{"pixel1":1,"pixel2":1}"""))
         assertEquals(1, merge.getJSONObject("data").getInt("ExeResult"))
         assertEquals(map.area.size + 1, rooms())
+    }
+
+    @Test
+    fun unbindingEndsTheListingAndPushesTheUnbindNotice() {
+        val notices = mutableListOf<String>()
+        val listener = object : IMobileDownstreamListener {
+            override fun onCommand(topic: String, data: String) { notices.add(data) }
+            override fun shouldHandle(topic: String) = topic.contains("thing/event/notify")
+        }
+        MobileChannel.getInstance().registerDownstreamListener(true, listener)
+        MobileChannel.getInstance().startConnect(null, MobileConnectConfig(), null)
+
+        val unbound = await<IoTResponse?> { done ->
+            IPCManager.getInstance().getDevice(iotId).unbindAccountAndDev(AliDefaultCallback { _, r -> done(r) })
+        }
+        assertEquals(200, unbound?.code)
+        waitFor { notices.isNotEmpty() }
+        MobileChannel.getInstance().unRegisterDownstreamListener(listener)
+        val notice = GsonWrapper.fromJson(notices.first(), NotifyBean::class.java)!!
+        assertEquals("Unbind" to iotId, notice.value!!.operation to notice.value!!.iotId)
+        assertEquals(0, (listBindings()!!.data as JSONObject).getJSONArray("data").length())
     }
 }
