@@ -222,12 +222,9 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         LogUtils.getLog2FileConfig().flushAsync()
     }
 
-    /** The receiver forms of tag and toast: "tag".tag(data), "text".toast(). */
+    /** tag() with the tag as receiver, as some screens call it: "tag".tag(data). */
     @JvmName("tagOf")
     fun String.tag(data: Any?) = tag(this, data)
-
-    @JvmName("toastOf")
-    fun String?.toast() = toast(this)
 
     /**
      * 备份 ViewBinding 或者 DataBinding 中的 xml文件名
