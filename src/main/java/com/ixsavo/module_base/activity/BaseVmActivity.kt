@@ -222,7 +222,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         LogUtils.getLog2FileConfig().flushAsync()
     }
 
-    /** tag() with the tag as receiver, as some screens call it: "tag".tag(data). */
+    /** tag() with the tag as receiver, as some screens call it. */
     @JvmName("tagOf")
     fun String.tag(data: Any?) = tag(this, data)
 
