@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ResetModeDto(
-    val Operate:String,
-    val MapId:Int,
-    val AutoAreaId:Int
+    val operate:String,
+    val mapId:Int,
+    val autoAreaId:Int
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. The !! throws if the string slot
@@ -19,12 +19,12 @@ data class ResetModeDto(
     )
 
     /**
-     * Keep this order in step with the Parcel constructor: Operate, MapId, AutoAreaId.
+     * Keep this order in step with the Parcel constructor: operate, mapId, autoAreaId.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Operate)
-        parcel.writeInt(MapId)
-        parcel.writeInt(AutoAreaId)
+        parcel.writeString(operate)
+        parcel.writeInt(mapId)
+        parcel.writeInt(autoAreaId)
     }
 
     override fun describeContents(): Int {

@@ -180,7 +180,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
      * 打开等待框
      * @return Boolean true未显示加载框（页面已销毁或无网络）
      */
-    protected fun showBlackLoading(msg: String,isAnim:Boolean = true): Boolean {
+    fun showBlackLoading(msg: String,isAnim:Boolean = true): Boolean {
         // Returns true when no dialog was shown: the activity is destroyed or there is no network.
         if (this.isDestroyed) {
             return true

@@ -13,7 +13,7 @@ fun Text(view: TextView?, text: String?) {
 
 /** The view's text, trimmed. */
 @JvmName("textOf")
-fun TextView.Text(): String = Text(this)
+fun TextView?.Text(): String = Text(this)
 
 /** The view's text, trimmed, for callers that read and write it as a property. */
 var TextView.Text: String?
@@ -22,7 +22,7 @@ var TextView.Text: String?
 
 /** Shows text in the view. */
 @JvmName("setTextOf")
-fun TextView.Text(text: String?) = Text(this, text)
+fun TextView?.Text(text: String?) = Text(this, text)
 
 /** The view's text as typed, untrimmed. */
 fun TextNoTrim(view: TextView?): String? = view?.text?.toString()

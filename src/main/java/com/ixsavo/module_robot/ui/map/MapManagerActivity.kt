@@ -1,5 +1,6 @@
 package com.ixsavo.module_robot.ui.map
 
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -114,7 +115,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         loadMap()
     }
 
-    private val requestMapManagerViewModel: RequestMapManagerViewModel by viewModels()
+    val requestMapManagerViewModel: RequestMapManagerViewModel by viewModels()
 
 
     /**
@@ -136,7 +137,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
     /**
      * 保存当前新地图
      */
-    private fun saveNewMap() {
+    fun saveNewMap() {
         tag("基本指令", "保存地图中")
         showBlackLoading(ELContext.getContext().getString(R.string.resource_f2c12282c9c6136122523a09f9a36bd6))
         // -1 marks a save flow, so the result handler does not read it as a slot delete.
@@ -187,6 +188,9 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                 }
             })
     }
+
+    /** A map picked in the save dialog is replaced by the current one. */
+    fun onCheck(type: Int) = saveAndDeleteMap(type)
 
     override fun initData() {
         getRobotProperties()
@@ -313,7 +317,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         mDatabind.mMapActionBar?.setTitleIvClick {
             get_mActivity()?.ShowAlertDialog(
                 R.layout.dialog_map_tips,
-                { dialog: BaseLDialog<*> ->
+                { dialog: AlertDialog ->
                     mapTipsDialog(
                         this@MapManagerActivity,
                         dialog
@@ -390,7 +394,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
     /**
      * 删除当前地图
      */
-    private fun deletelocalMap() {
+    fun deletelocalMap() {
         tag("基本指令", "删除地图")
         val request = InvokeServiceRequest()
         request.identifier = "DeleteMap"

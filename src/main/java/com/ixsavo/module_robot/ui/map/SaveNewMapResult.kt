@@ -34,7 +34,7 @@ fun MapManagerActivity.handleSaveNewMapResult(ioTResponse: IPanelEntity?) {
         timer.schedule(SaveNewMapTimerTask(activity), 6000L)
     } else {
         tag("基本指令", "保存地图失败${ioTResponse?.data}")
-        setDeleteAndSaveMapId(robotMap?.data?.mapId)
+        deleteAndSaveMapId = robotMap?.data?.mapId
         toast(ELContext.getContext().getString(R.string.resource_815a10d81731e2cffcec849d678c8100))
         // Loading is hidden only on failure; the success branch leaves it shown.
         hideLoading()

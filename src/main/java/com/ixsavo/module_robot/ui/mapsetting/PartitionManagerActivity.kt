@@ -327,7 +327,7 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                 eventRefreshUI(it)
             }
         }
-        requestVirtualWallViewModel.getRobotPropertiesData().observe(this, Observer {
+        requestVirtualWallViewModel.robotPropertiesData.observe(this, Observer {
             hideLoading()
             if (it != null) {
                 refreshUI(it)
@@ -801,7 +801,7 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                                         BaseJsonParseUtils.mGson.fromJson(
                                             json.getString("data")
                                                 .toString(), Errorcode::class.java
-                                        ).errorCode.toString()
+                                        ).ErrorCode.toString()
                                     )
                                 }
 
@@ -918,7 +918,7 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                                     BaseJsonParseUtils.mGson.fromJson(
                                         json.getString("data")
                                             .toString(), Errorcode::class.java
-                                    ).errorCode.toString()
+                                    ).ErrorCode.toString()
                                 )
                             }
                             saveRobotMap()

@@ -12,10 +12,10 @@ internal class PartitionManagerProviderItemSelect(
     override fun invoke() {
         // Every check is cleared first, so exactly one room stays checked after this tap.
         for (room in activity.allSelectRoom.orEmpty()) {
-            room.check = false
+            room.isCheck = false
         }
         // This throws if the list is null or the position is out of range.
-        activity.allSelectRoom!![position].check = true
+        activity.allSelectRoom!![position].isCheck = true
         activity.adapter?.submitList(activity.allSelectRoom)
 
         // This one entry opens the rename flow instead of using its own name.

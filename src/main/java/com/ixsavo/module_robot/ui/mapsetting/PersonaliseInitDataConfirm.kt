@@ -9,7 +9,7 @@ internal class PersonaliseInitDataConfirm(
     override fun invoke(dialog: OneTextDialog, value: String) {
         dialog.dismiss()
         // The flags and toolbar icon are reset before the map selection is cleared and reset runs.
-        activity.selectSave = true
+        activity.isSelectSave = true
         activity.select = false
         activity.mDatabind.mActionBar?.apply {
             setmRightSecondImResource(R.mipmap.more_back_gray)

@@ -275,7 +275,7 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
             }
         }
         requestVirtualWallViewModel.virtualSaveCallback.observe(this,object :Observer<Boolean>{
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 // The screen closes either way; a false result also shows a toast.
                 if(t == false){
                     toast(ELContext.getContext().getString(R.string.resource_f8f8a6a1f2641246165a20d0a9894f48))

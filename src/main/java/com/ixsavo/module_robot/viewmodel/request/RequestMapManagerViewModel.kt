@@ -67,7 +67,7 @@ class RequestMapManagerViewModel : BaseViewModel() {
      * type is not sent to the device. It is only echoed back in UpdateMapState so the observer can
      * tell which action finished. The isSet slot is always false here.
      */
-    fun setMapData(iotId: String?, mapId: Int, type: Int?) {
+    fun setMapData(iotId: String?, mapId: Int?, type: Int?) {
         val request = InvokeServiceRequest()
         request.identifier = "MapOperate"
         request.iotId = iotId
