@@ -34,6 +34,8 @@ class OneTextDialog private constructor(
         var mYesOnclickListener: ((OneTextDialog, String) -> Unit)? = null
         var mNoOnclickListener: ((OneTextDialog) -> Unit)? = null
         var mOnDismissListener: DialogInterface.OnDismissListener? = null
+        var tipsStr: String? = null
+        var mTipsOnclickListener: ((OneTextDialog) -> Unit)? = null
 
         fun title(title: String): Builder = apply { titleStr = title }
 
@@ -60,6 +62,12 @@ class OneTextDialog private constructor(
         fun setNegativeButton(mOnclickListener: (OneTextDialog) -> Unit): Builder =
             apply { mNoOnclickListener = mOnclickListener }
 
+        /** A line under the message (tips), with its own click. */
+        fun tips(tips: String): Builder = apply { tipsStr = tips }
+
+        fun setTipsListener(mOnclickListener: (OneTextDialog) -> Unit): Builder =
+            apply { mTipsOnclickListener = mOnclickListener }
+
         fun setDismissListener(mOnDismissListener: DialogInterface.OnDismissListener): Builder =
             apply { this.mOnDismissListener = mOnDismissListener }
 
@@ -83,10 +91,13 @@ class OneTextDialog private constructor(
             builder.mYesOnclickListener?.invoke(this, binding.message.text.toString())
         }
         binding.no.setOnClickListener { builder.mNoOnclickListener?.invoke(this) }
+        binding.tips.setOnClickListener { builder.mTipsOnclickListener?.invoke(this) }
     }
 
     private fun initData() {
         binding.message.text = builder.messageStr
+        binding.tips.text = builder.tipsStr
+        binding.tips.visibility = if (builder.tipsStr.isNullOrBlank()) View.GONE else View.VISIBLE
         if (builder.bold) binding.message.typeface = Typeface.DEFAULT_BOLD
         if (builder.msgLeft) binding.message.gravity = Gravity.START
         if (builder.titleStr.isNullOrBlank()) {
