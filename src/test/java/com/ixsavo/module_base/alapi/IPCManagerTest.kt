@@ -14,16 +14,14 @@ import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.google.gson.Gson
 import com.ixsavo.module_base.MultiMapInfoBeanMaps
+import com.ixsavo.module_base.NotifyBean
 import com.ixsavo.module_base.RobotAllStatus
 import com.ixsavo.module_base.RobotMap
 import com.ixsavo.module_base.alapi.bean.IPanelEntity
 import com.ixsavo.module_base.alapi.bean.InvokeServiceRequest
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_base.callback.AliDefaultIPanelEntityCallBack
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.priralio.robot.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
+import com.ixsavo.module_base.util.gsonwrapper.GsonWrapper
 import com.ixsavo.module_robot.viewmodel.request.RequestMapManagerViewModel
 import com.ixsavo.module_robot.viewmodel.request.RequestRobotDetailsViewModel
 import com.ixsavo.module_robot.viewmodel.request.RequestSharedManagerViewModel
@@ -264,18 +262,23 @@ class IPCManagerTest {
     }
 
     @Test
-    fun unbindingEndsTheListingAndTheMainScreenShowsThePushedNotice() {
-        val unbound = mutableListOf<Boolean>()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        LiveEventBus.get("WIFIUNBIND", Boolean::class.java).observe(main) { unbound.add(it) }
+    fun unbindingEndsTheListingAndPushesTheUnbindNotice() {
+        val notices = mutableListOf<String>()
+        val listener = object : IMobileDownstreamListener {
+            override fun onCommand(topic: String, data: String) { notices.add(data) }
+            override fun shouldHandle(topic: String) = topic.contains("thing/event/notify")
+        }
+        MobileChannel.getInstance().registerDownstreamListener(true, listener)
         MobileChannel.getInstance().startConnect(null, MobileConnectConfig(), null)
 
-        val answer = await<IoTResponse?> { done ->
+        val unbound = await<IoTResponse?> { done ->
             IPCManager.getInstance().getDevice(iotId).unbindAccountAndDev(AliDefaultCallback { _, r -> done(r) })
         }
-        assertEquals(200, answer?.code)
-        waitFor { unbound.isNotEmpty() }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(200, unbound?.code)
+        waitFor { notices.isNotEmpty() }
+        MobileChannel.getInstance().unRegisterDownstreamListener(listener)
+        val notice = GsonWrapper.fromJson(notices.first(), NotifyBean::class.java)!!
+        assertEquals("Unbind" to iotId, notice.value!!.operation to notice.value!!.iotId)
         assertEquals(0, (listBindings()!!.data as JSONObject).getJSONArray("data").length())
     }
 }
