@@ -411,7 +411,7 @@ class ReservationActivity :
                 val workingDays = arrayOf(1, 2, 3, 4, 5)
                 val weekEnd = arrayOf(0, 6)
                 val everyDay = arrayOf(1, 2, 3, 4, 5, 0, 6)
-                val days = item.period
+                val days = item.period ?: emptyList()
                 var workStr = ""
                 // Each found day's resource is formatted with the text built so far, so the labels
                 // chain in the order 1 to 5, then 6, then 0.

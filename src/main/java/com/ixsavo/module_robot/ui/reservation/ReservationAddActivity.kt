@@ -164,7 +164,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             _mActivity?.let { activity ->
                 activity.ShowAlertDialog(
                     R.layout.dialog_reservation_select,
-                    { }
+                    ReservationAlertSetup(this@ReservationAddActivity)
                 )
             }
         }
@@ -179,14 +179,8 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                 var dialog = OneTextDialog.Builder(_mActivity)
                         .yes(ELContext.getContext().getString(R.string.resource_57c94d29f58e076e2d8b50b16135ffe1)).no(ELContext.getContext().getString(R.string.resource_15e0d305e401ff5cb966f2a7d3021dc1))
                         .message(ELContext.getContext().getString(R.string.resource_c62662b679676e858abf51adddfea049))
-                        .setPositiveButton { dialog, _ ->
-                            dialog.dismiss()
-                            save()
-                        }
-                        .setNegativeButton {
-                            it.dismiss()
-                            finish()
-                        }.build()
+                        .setPositiveButton(SaveConfirmAction(this))
+                        .setNegativeButton(FinishAfterDismissAction(this)).build()
                 dialog?.show()
             } else {
                 finish()
@@ -206,7 +200,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                     var startti: Long =
                         DateJavaUtil.dateToStamp(DateJavaUtil.getStringDateShort() + " " + DateJavaUtil.secondToTime(wuDaRao[0].startTime))
                     var endtme =
-                        DateJavaUtil.dateToStamp(DateJavaUtil.getStringDateShort() + " " + DateJavaUtil.secondToTime(wuDaRao[0].endTime))
+                        DateJavaUtil.dateToStamp(DateJavaUtil.getStringDateShort() + " " + DateJavaUtil.secondToTime(wuDaRao[0].endTime.toLong()))
                     // The window is mapped onto today's date so it compares with the absolute
                     // startTime. Both ends count as inside. Inside asks for confirmation first,
                     // and confirming still saves.
@@ -526,7 +520,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                         wuDaRao.clear()
                         // Entries that are not active are kept aside unchanged. setAppointment
                         // appends them back when saving.
-                        wuDaRao.addAll(reservation.value.filter { it.active != true }.distinct())
+                        wuDaRao.addAll(reservation.value.orEmpty().filter { it.active != true }.distinct())
                         mList.clear()
                         mInvalidList.clear()
                         //只保留启用的预约

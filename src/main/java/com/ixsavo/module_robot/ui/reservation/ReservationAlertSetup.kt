@@ -15,11 +15,11 @@ internal class ReservationAlertSetup(
 ) : (AlertDialog) -> Unit {
 
     override fun invoke(alert: AlertDialog) {
-        alert.findViewById<View>(R.id.btn_sure).click(SureClick(activity, alert))
+        alert.findViewById<View>(R.id.btn_sure).click(SetRepeatTextAndDismiss(activity, alert))
         val morning =
             alert.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.other_setting_button_check)
         // The safe call skips this button when the layout has no such view.
-        morning?.click(OtherSettingClick(alert, activity))
+        morning?.click(ShowWeekDialog(activity, alert))
 
         val oneCheck: AppCompatImageView = alert.findViewById(R.id.one_check_button)
         val everydayCheck: AppCompatImageView =
@@ -49,9 +49,9 @@ internal class ReservationAlertSetup(
 
         // Each handler gets all four boxes, and listeners attach only after the initial check is
         // drawn.
-        oneCheck.click(OneCheckClick(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
-        everydayCheck.click(EverydayCheckClick(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
-        workdayCheck.click(WorkdayCheckClick(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
-        sundayCheck.click(SundayCheckClick(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
+        oneCheck.click(SelectOneDay(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
+        everydayCheck.click(SelectEveryDay(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
+        workdayCheck.click(SelectWorkDay(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
+        sundayCheck.click(SelectSunDay(activity, oneCheck, everydayCheck, workdayCheck, sundayCheck))
     }
 }

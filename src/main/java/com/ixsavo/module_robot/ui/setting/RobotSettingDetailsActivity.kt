@@ -60,8 +60,8 @@ class RobotSettingDetailsActivity : BaseActivity<SettingViewModel, ActivityNewSe
         // Only events for this activity's iotId are handled, and among them only the "Unbind"
         // operation.
         LiveEventBus.get("UNBINDDEVICE", NotifyBean::class.java).observe(this) { t ->
-            if (deviceBinded?.getIotId() == t?.value?.getIotId()) {
-                val operation = t?.value?.getOperation()
+            if (deviceBinded?.getIotId() == t?.value?.iotId) {
+                val operation = t?.value?.operation
                 when (operation) {
                     "Unbind" -> {
                         // WIFIUNBIND is posted before leaving for the home screen.
@@ -110,7 +110,7 @@ class RobotSettingDetailsActivity : BaseActivity<SettingViewModel, ActivityNewSe
             map[getContext().getString(R.string.resource_23e2779e9ff2729610320a81480bfed1)] = SystemUtil.getSystemModel()
             map[getContext().getString(R.string.resource_46e441f87dcebe3278a8e1883c9d9c75)] = SystemUtil.getSystemVersion()
             val loginInfo = userInfo
-            map[getContext().getString(R.string.resource_1d6bf4326082e584bd32b450bd9be858)] = loginInfo?.userInfo?.getUserName() ?: ""
+            map[getContext().getString(R.string.resource_1d6bf4326082e584bd32b450bd9be858)] = loginInfo?.userInfo?.userName ?: ""
             // The motherboard view shows the uppercased device name, which is put at the head of
             // the copied text.
             copyText(this, "DeviceName: " + (mDatabind.mMotherboard.text?.toString() ?: "") + "\n\n" + map.toString())
@@ -168,9 +168,9 @@ class RobotSettingDetailsActivity : BaseActivity<SettingViewModel, ActivityNewSe
      */
     fun refreshUI(robotAllStatus: RobotAllStatus) {
         //名称
-        mDatabind.mProductModel?.text =deviceBinded?.getProductName()?.toUpperCase()
+        mDatabind.mProductModel?.text =deviceBinded?.getProductName()?.uppercase()
         //设备名
-        mDatabind.mMotherboard?.text =deviceBinded?.getDeviceName()?.toUpperCase()
+        mDatabind.mMotherboard?.text =deviceBinded?.getDeviceName()?.uppercase()
         //获取WorkStationVersion值
         val workStationVersion = robotAllStatus.data?.workStationVersion?.value
         //主灯板S版本号获取

@@ -72,7 +72,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
         mDatabind.mDeviceNameRl.visibility = if (deviceBinded?.owned==1) View.VISIBLE else View.GONE
         mDatabind.mDeviceNameRlLin.visibility = if (deviceBinded?.owned==1) View.VISIBLE else View.GONE
         mDatabind.mDeviceName.text=getRobotName(deviceBinded?.iotId)
-        deviceName= getRobotName(deviceBinded?.iotId)
+        deviceName= getRobotName(deviceBinded?.iotId) ?: ""
         mDatabind.mRobotDetail?.click {
 
             JumpUtils.JumpActivityWithParceble("/robot/RobotSettingDetailsActivity", deviceBinded)
@@ -126,13 +126,13 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                                 // Confirming restores the saved window into the labels. Unlike the
                                 // no-overlap branch, it sends nothing.
                                 mDatabind.startTimeTv.text = DateJavaUtil.secondToTime(listsAsc[0].startTime)
-                                mDatabind.endTimeTv.text = DateJavaUtil.secondToTime(listsAsc[0].endTime)
+                                mDatabind.endTimeTv.text = DateJavaUtil.secondToTime(listsAsc[0].endTime.toLong())
                             }
                             mDatabind.mTimeLl?.visibility = View.VISIBLE
                             mDatabind.mSwitch?.setImageResource(R.mipmap.switch_open)
                             isOpen = false
                         }
-                        .setNegativeButton { }
+                        .setNegativeButton(RobotThreeSettingTextDialogDismiss)
                         .build()
                     dialog?.show()
                 } else {
@@ -159,14 +159,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                         .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .message(ELContext.getContext().getString(R.string.resource_08f2d7c87f130827be70ec7f5d662b70))
-                        .setPositiveButton { _, _ ->
-                            mDatabind.startTimeTv.text = time
-                            // this. is needed because the handler's local val startTime shadows
-                            // the field. A bare startTime here would name the local.
-                            this.startTime = DateUtils.stringToSecond(time)
-                            setProperties()
-                        }
-                        .setNegativeButton { }
+                        .setPositiveButton(RobotThreeSettingStartTimeConfirm(this, time))
+                        .setNegativeButton(RobotThreeSettingStartTimeDismiss(this))
                         .build()
                     dialog?.show()
                 } else {
@@ -200,12 +194,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                         .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .message(ELContext.getContext().getString(R.string.resource_08f2d7c87f130827be70ec7f5d662b70))
-                        .setPositiveButton { _, _ ->
-                            mDatabind.endTimeTv.text = time
-                            this.endTime = DateUtils.stringToSecond(time)
-                            setProperties()
-                        }
-                        .setNegativeButton { }
+                        .setPositiveButton(RobotThreeSettingEndTimeConfirm(this, time))
+                        .setNegativeButton(RobotThreeSettingEndTimeDismiss(this))
                         .build()
 
                     dialog?.show()
@@ -281,8 +271,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     )
                     .title(ELContext.getContext().getString(R.string.resource_0d4fb62945f0577d16ceb8411d8668ab))
                     .message(text)
-                    .setNegativeButton { }
-                    .setPositiveButton { _, _ -> }
+                    .setNegativeButton(RobotThreeSettingDismissDialog)
+                    .setPositiveButton(RobotThreeSettingOtaDialogConfirm(this))
                     .build()
                 builder?.show()
             }
@@ -331,21 +321,15 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     )
                     .title(ELContext.getContext().getString(R.string.resource_0d4fb62945f0577d16ceb8411d8668ab))
                     .message(text)
-                    .setNegativeButton { }
-                    .setPositiveButton { _, _ -> }
+                    .setNegativeButton(RobotThreeSettingDialogDismiss)
+                    .setPositiveButton(RobotThreeSettingOtaDialogConfirmAlt(this))
                     .build()
                 builder?.show()
             }
 
         }
         mDatabind.mDeviceNameRl?.click {
-            _mActivity.showCustomAlertDialog(R.layout.dialog_rename_device, { nameText ->
-                if (nameText.isEmpty()) {
-                    toast(ELContext.getContext().getString(R.string.resource_46b6305543c6f9cb71ce0006a96b11f0))
-                    return@showCustomAlertDialog
-                }
-                setDeviceName(deviceBinded, nameText)
-            }, 0, false)
+            _mActivity.showCustomAlertDialog(R.layout.dialog_rename_device, RobotThreeSettingAlertSetup(this), 0, false)
         }
 
     }
@@ -505,7 +489,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
             val listsDesc = mList.filter { !it.active }
             if (listsDesc.isNotEmpty()) {
                 mDatabind.startTimeTv.text = DateJavaUtil.secondToTime(listsDesc[0].startTime)
-                mDatabind.endTimeTv.text = DateJavaUtil.secondToTime(listsDesc[0].endTime)
+                mDatabind.endTimeTv.text = DateJavaUtil.secondToTime(listsDesc[0].endTime.toLong())
                 if (!listsDesc[0].unlock) {
                     isSwicthCheck = false
                     mDatabind.mTimeLl?.visibility = View.GONE

@@ -45,7 +45,7 @@ internal class RobotThreeSettingAlertSetup(
       }
     }
     mName?.addTextChangedListener(watcher)
-    mName.Text(robotThreeSetting.getDeviceName())
+    mName.Text(robotThreeSetting.deviceName)
 
     canelBtn?.click {
       alert.dismiss()
@@ -81,7 +81,7 @@ internal class RobotThreeSettingAlertSetup(
       if (!robotThreeSetting._mActivity.isNetworkAvailable()) {
         return@click
       }
-      robotThreeSetting.setDeviceName(mName.Text())
+      robotThreeSetting.deviceName = mName.Text()
       robotThreeSetting.setDeviceName(robotThreeSetting.deviceBinded, mName.Text())
       alert.dismiss()
     }

@@ -14,7 +14,7 @@ internal class RobotThreeSettingEndTimeConfirm(
   override fun invoke(dialog: OneTextDialog, message: String) {
     dialog.dismiss()
     robotThreeSetting.mDatabind.endTimeTv.text = time
-    robotThreeSetting.setEndTime(DateUtils.stringToSecond(time))
+    robotThreeSetting.endTime = DateUtils.stringToSecond(time)
     robotThreeSetting.setProperties()
   }
 

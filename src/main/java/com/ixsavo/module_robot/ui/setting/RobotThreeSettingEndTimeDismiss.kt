@@ -10,7 +10,7 @@ internal class RobotThreeSettingEndTimeDismiss(
   override fun invoke(dialog: OneTextDialog) {
     dialog.dismiss()
     // Cancelling resets the end time from the label; nothing is sent.
-    robotThreeSetting.setEndTime(DateUtils.stringToSecond(robotThreeSetting.mDatabind.endTimeTv.text.toString()))
+    robotThreeSetting.endTime = DateUtils.stringToSecond(robotThreeSetting.mDatabind.endTimeTv.text.toString())
   }
 
 }

@@ -11,7 +11,7 @@ internal class RobotThreeSettingStartTimeConfirm(
   override fun invoke(dialog: OneTextDialog, message: String) {
     // The label and the stored seconds both take the confirmed time before properties are sent.
     robotThreeSetting.mDatabind.startTimeTv.text = time
-    robotThreeSetting.setStartTime(DateUtils.stringToSecond(time))
+    robotThreeSetting.startTime = DateUtils.stringToSecond(time)
     robotThreeSetting.setProperties()
     dialog.dismiss()
   }

@@ -10,7 +10,7 @@ internal class RobotThreeSettingStartTimeDismiss(
   override fun invoke(dialog: OneTextDialog) {
     dialog.dismiss()
     // Cancelling resets the start time from the label, dropping the picked value; nothing is sent.
-    robotThreeSetting.setStartTime(DateUtils.stringToSecond(robotThreeSetting.mDatabind.startTimeTv.text.toString()))
+    robotThreeSetting.startTime = DateUtils.stringToSecond(robotThreeSetting.mDatabind.startTimeTv.text.toString())
   }
 
 }

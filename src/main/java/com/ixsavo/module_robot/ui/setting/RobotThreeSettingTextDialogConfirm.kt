@@ -16,7 +16,7 @@ internal class RobotThreeSettingTextDialogConfirm(
     robotThreeSetting.mDatabind.mTimeLl?.visibility = View.VISIBLE
     robotThreeSetting.mDatabind.mSwitch?.setImageResource(R.mipmap.switch_open)
     robotThreeSetting.setProperties()
-    robotThreeSetting.setOpen(false)
+    robotThreeSetting.isOpen = false
   }
 
 }
