@@ -74,6 +74,11 @@ public class ConsumablesDetailsEntity {
         private String productLink;
         private String introduction;
         private int cleanedUp;
+        private java.util.List<String> pictureList;
+
+        public java.util.List<String> getPictureList() {
+            return pictureList;
+        }
 
         public int getId() {
             return id;

@@ -60,7 +60,7 @@ class ConsumablesActivity :
         }
 
 
-        mDatabind?.mSmartRefreshLayout.init {
+        mDatabind.mSmartRefreshLayout.init {
             requestConsumablesViewModel.getConsumablsesList(deviceBinded?.iotId)
         }
     }
@@ -77,7 +77,7 @@ class ConsumablesActivity :
         super.onResume()
         // Fires the refresh listener each time this screen resumes, so the list reloads after
         // returning from the details screen.
-        mDatabind?.mSmartRefreshLayout.autoRefresh()
+        mDatabind.mSmartRefreshLayout.autoRefresh()
     }
 
     var consumablesAllList= mutableListOf<ConsumablesBean>()
@@ -88,7 +88,7 @@ class ConsumablesActivity :
         requestConsumablesViewModel?.consumablsesListCallback?.observe(this, Observer { resultState ->
             consumablesAllList?.clear()
             // Stops the pull-to-refresh indicator on every outcome, including empty and error.
-            mDatabind?.mSmartRefreshLayout.finishRefresh()
+            mDatabind.mSmartRefreshLayout.finishRefresh()
             if (resultState.isSuccess) {
                 // Treated as empty when data is null, consumables is null, or consumables holds no
                 // groups.

@@ -61,7 +61,7 @@ class ConsumablesDetailsActivity :
             loadsir.showLoading()
             requestConsumablesViewModel.getConsumablsesDetails(id_2, deviceBinded?.iotId)
         }
-        init(mDatabind.mSmartRefreshLayout) {
+        mDatabind.mSmartRefreshLayout.init {
             requestConsumablesViewModel.getConsumablsesDetails(id_2, deviceBinded?.iotId)
         }
     }
