@@ -6,7 +6,10 @@ data class ByAccountAndDev(
     val identityAlias: String = "",
     val nickName: String? = null,
     /** "1" for the owner, "0" for an account it is shared with. */
-    val owned: String? = null
+    val owned: String? = null,
+    val identityId: String = "",
+    var userImage: String? = null,
+    var userName: String? = null
 )
 
 /** The accounts a robot is bound to. */

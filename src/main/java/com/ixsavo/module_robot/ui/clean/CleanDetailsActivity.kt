@@ -243,7 +243,7 @@ class CleanDetailsActivity : BaseActivity<CleanViewModel, ActivityCelanDetailsBi
                         // No STS request is sent when the thing info cannot be parsed.
                         thingInfo?.let {
                             val userToken = getUserToken()
-                            val userId = getUserId()
+                            val userId = com.ixsavo.module_base.util.getUserId()
                             // The second argument is md5(deviceSecret + seconds timestamp)
                             // followed by the plain timestamp.
                             val req = DeviceStsByUserReq(

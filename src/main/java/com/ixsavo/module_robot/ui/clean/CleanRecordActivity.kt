@@ -49,7 +49,7 @@ class CleanRecordActivity : BaseActivity<CleanViewModel, ActivityCleanRecondBind
         mDatabind.mRecyclerView.init(LinearLayoutManager(this), consumablesListAdapter)
         mDatabind.mSmartRefreshLayout.init {
             val userToken: String? = getUserToken()
-            val userId: String? = getUserId()
+            val userId: String? = com.ixsavo.module_base.util.getUserId()
             // Issued on every pull-to-refresh; deviceName is null when no device was injected.
             requestCleanViewModel.getCleanRecondList(
                 CleanRecordReq(
@@ -81,7 +81,7 @@ class CleanRecordActivity : BaseActivity<CleanViewModel, ActivityCleanRecondBind
 
     override fun createObserver() {
         super.createObserver()
-        requestCleanViewModel.cleanRecondLisyCallback.observe(this) {
+        requestCleanViewModel.CleanRecondLisyCallback.observe(this) {
             // Stopped before the result check so the spinner ends on both success and failure.
             mDatabind.mSmartRefreshLayout.finishRefresh()
             if (it.isSuccess) {

@@ -186,7 +186,7 @@ class MyShareInputActicity : BaseActivity<SharedManagerViewModel, ActivityMyshar
 
     override fun createObserver() {
         super.createObserver()
-        requestSharedManagerViewModel.networkExceptionDataState.observe(this) {
+        requestSharedManagerViewModel.NetworkExceptionDataState.observe(this) {
             hideLoading()
             toast(it)
         }
@@ -199,8 +199,8 @@ class MyShareInputActicity : BaseActivity<SharedManagerViewModel, ActivityMyshar
                     val list = state.listData ?: return@forEach
                     for (bean in list as List<BatchUserAvatarBean?>) {
                         if (hisBean.userName == bean?.userName) {
-                            hisBean.userImage = bean?.avatar
-                            hisBean.name = bean?.nickName
+                            hisBean.userImage = bean?.avatar ?: ""
+                            hisBean.name = bean?.nickName ?: ""
                         }
                     }
                 }
@@ -225,7 +225,7 @@ class MyShareInputActicity : BaseActivity<SharedManagerViewModel, ActivityMyshar
         }
         // Phone and email lookups both end the same way. A resolved identity id opens the
         // confirmation dialog, and a failure toasts the server message.
-        requestSharedManagerViewModel.aliIdentityIdPhoneCallBack.observe(this) {
+        requestSharedManagerViewModel.AliIdentityIdPhoneCallBack.observe(this) {
             when (it.isSuccess) {
                 true -> {
                     goToShare(it.data as String?)
@@ -235,7 +235,7 @@ class MyShareInputActicity : BaseActivity<SharedManagerViewModel, ActivityMyshar
                 }
             }
         }
-        requestSharedManagerViewModel.aliIdentityIdEmailCallBack.observe(this) {
+        requestSharedManagerViewModel.AliIdentityIdEmailCallBack.observe(this) {
             when (it.isSuccess) {
                 true -> {
                     goToShare(it.data as String?)

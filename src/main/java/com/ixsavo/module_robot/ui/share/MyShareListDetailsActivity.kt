@@ -175,7 +175,7 @@ class MyShareListDetailsActivity : BaseActivity<SharedManagerViewModel, Activity
 
     override fun createObserver() {
         super.createObserver()
-        requestSharedManagerViewModel.getByUserName().observe(this) {
+        requestSharedManagerViewModel.byUserName.observe(this) {
             lifecycleScope.launch {
                 // Visibility follows mList, not the avatar result. The list is submitted even when
                 // the avatar request fails, and then rows show no avatar or nickname.

@@ -60,7 +60,7 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
         mDatabind.mAllUpdata.click {
             if (mList.isNotEmpty()){
                 for (item in mList){
-                    item.allUpdata = true
+                    item.isAllUpdata = true
                 }
                 appUpdataAdapter.setList(mList)
             }

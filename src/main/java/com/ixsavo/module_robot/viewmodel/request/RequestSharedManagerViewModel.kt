@@ -116,10 +116,10 @@ class RequestSharedManagerViewModel : BaseViewModel() {
     // Last error message posted, so the same one is not posted again
     private var displayingMessage: String? = null
 
-    fun getBatchUserAvatarByUserName(userListName: ArrayList<String>) {
+    fun getBatchUserAvatarByUserName(userListName: List<String>) {
         val accessToken = getUserToken()
         val userId = getUserId()
-        BatchUserAvatarByUserName(accessToken, userId, userListName).apply {
+        BatchUserAvatarByUserName(accessToken, userId, ArrayList(userListName)).apply {
             request({ getApiService().getBatchUserAvatarByUserName(this) }, {
                 byUserName.value =
                     ListMessageDataUiState(true, listData = it)

@@ -78,8 +78,11 @@ abstract class BaseLDialog<T : BaseLDialog<T>> : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = layoutView() ?: inflater.inflate(layoutRes(), container, false)
         viewHandler()?.convertView(ViewHolder(view), this)
+        initView(view)
         return view
     }
+
+    open fun initView(view: View) {}
 
     override fun onStart() {
         super.onStart()
