@@ -32,7 +32,10 @@ public class IotCloud {
     static final int TICK_SECONDS = 5;
 
     private final Gson gson = new Gson();
+    /** The account server's answer to an auth code: the account's name (phone or e-mail), which the cloud shows as its alias. */
+    static final Map<String, String> ACCOUNT_NAMES = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, String> identityByAuthCode = new HashMap<>();
+    private final Map<String, String> aliases = new HashMap<>();
     private final Map<String, String> identityByToken = new HashMap<>();
     private final Map<String, String> identityByRefresh = new HashMap<>();
     private final Map<String, Long> sessionStart = new HashMap<>();
@@ -149,7 +152,7 @@ public class IotCloud {
                 if (!b.iotId.equals(mine.iotId)) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("identityId", b.identityId);
-                o.addProperty("identityAlias", b.identityId);
+                o.addProperty("identityAlias", alias(b.identityId));
                 o.addProperty("owned", b.owned);
                 o.addProperty("bindTime", b.bindTime);
                 list.add(o);
@@ -217,6 +220,7 @@ public class IotCloud {
                 sh.initiator = id;
                 sh.target = target;
                 sh.accountAttr = str(p, "accountAttr");
+                sh.status = -1;
                 sh.gmtCreate = sh.gmtModified = System.currentTimeMillis();
                 shares.add(sh);
             }
@@ -235,9 +239,9 @@ public class IotCloud {
             String batch = str(p, "batchId");
             int done = 0;
             for (Share sh : shares) {
-                if (!id.equals(sh.target) || sh.status != 0) continue;
+                if (!id.equals(sh.target) || sh.status != -1) continue;
                 if (!records.contains(sh.recordId) && !(batch != null && batch.equals(sh.batchId))) continue;
-                sh.status = agree ? 1 : 2;
+                sh.status = agree ? 0 : 1;
                 sh.gmtModified = System.currentTimeMillis();
                 if (agree && robots.containsKey(sh.iotId) && findBinding(sh.iotId, id) == null) bind(sh.iotId, id, 0);
                 done++;
@@ -254,7 +258,7 @@ public class IotCloud {
             return null;
         });
         api(s, "/uc/clearShareNoticeList", (id, p) -> {
-            shares.removeIf(sh -> sh.status != 0 && (id.equals(sh.target) || id.equals(sh.initiator)));
+            shares.removeIf(sh -> sh.status != -1 && (id.equals(sh.target) || id.equals(sh.initiator)));
             return null;
         });
 
@@ -339,6 +343,7 @@ public class IotCloud {
     private JsonObject login(String authCode) {
         if (authCode == null || authCode.isEmpty()) throw new CloudError(460, "authCode missing");
         String identity = identityByAuthCode.computeIfAbsent(authCode, c -> UUID.randomUUID().toString().replace("-", ""));
+        if (ACCOUNT_NAMES.containsKey(authCode)) aliases.put(identity, ACCOUNT_NAMES.get(authCode));
         return session(identity);
     }
 
@@ -503,14 +508,18 @@ public class IotCloud {
         o.addProperty("nickName", owner == null ? null : owner.nickName);
         o.addProperty("categoryImage", "");
         o.addProperty("description", "");
-        o.addProperty("initiatorAlias", sh.initiator);
-        o.addProperty("receiverAlias", sh.target);
-        o.addProperty("identityAlias", identityId.equals(sh.target) ? sh.initiator : sh.target);
+        o.addProperty("initiatorAlias", alias(sh.initiator));
+        o.addProperty("receiverAlias", alias(sh.target));
+        o.addProperty("identityAlias", alias(identityId.equals(sh.target) ? sh.initiator : sh.target));
         o.addProperty("isReceiver", identityId.equals(sh.target) ? 1 : 0);
         o.addProperty("status", sh.status);
         o.addProperty("gmtCreate", String.valueOf(sh.gmtCreate));
         o.addProperty("gmtModified", String.valueOf(sh.gmtModified));
         return o;
+    }
+
+    private String alias(String identityId) {
+        return aliases.getOrDefault(identityId, identityId);
     }
 
     private static JsonObject page(JsonArray list, JsonObject p) {

@@ -432,6 +432,7 @@ public class VendorApi {
         u.iv = random(16);
         u.authCode = random(20); // the account's link to its Aliyun IoT identity (IotCloud's auth-code login)
         users.put(u.id, u);
+        IotCloud.ACCOUNT_NAMES.put(u.authCode, u.userName);
         return u;
     }
 
