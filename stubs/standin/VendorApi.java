@@ -119,6 +119,7 @@ public class VendorApi {
         errorInfos.put("1", errorInfo(1, "1", "Wheel stuck", "Lift the robot and clear the wheels."));
         errorInfos.put("2", errorInfo(2, "2", "Cliff sensor dirty", "Wipe the cliff sensors with a dry cloth."));
         errorInfos.put("3", errorInfo(3, "3", "Dust bin missing", "Put the dust bin back in place."));
+        errorInfos.put("20", errorInfo(20, "20", "Battery low: returning to the dock", "Let the robot charge on its dock."));
         settingDefaults.put("VacuumOrSweep", 0);
         settingDefaults.put("VacuumBeforeMop", 0);
     }
@@ -373,6 +374,11 @@ public class VendorApi {
                     "rLampBoardVersion", lamp ? otaLatest.get("lampBoard") : null,
                     "rLampBoardVersionUrl", lamp ? "/ota/lampboard/" + otaLatest.get("lampBoard") + ".bin" : null);
         });
+    }
+
+    /** The app page an error's message opens (openPath, a link of the app's own scheme), as the vendor sets it up. */
+    public synchronized void errorLink(String errorCode, String openPath) {
+        errorInfos.get(errorCode).put("openPath", openPath);
     }
 
     /** A clean record the robot reports, as the clean-record list shows it (cleanSize in minutes). */
