@@ -25,7 +25,7 @@ public class IotRobot {
     static final int W = 60, H = 40, WALL = 255, FLOOR = 254, SLOTS = 4;
     /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
     static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
-    static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
+    static final int IDLE = 0, CLEANING = 2, CHARGING = 3, CHARGED = 14, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
@@ -210,7 +210,7 @@ public class IotRobot {
 
     /**
      * One step of the robot's time (a minute of work): cleaning covers ground along its path and uses
-     * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges;
+     * battery, at the low mark it heads for the dock; docking ends at the dock, charging (mode 3, 14 when full);
      * the station finishes its job (dust collecting).
      */
     synchronized void tick() {
@@ -240,9 +240,10 @@ public class IotRobot {
             }
         } else if (mode() == DOCKING) {
             put("HisPath", values.get("CurPath"), changed);
-            put("WorkMode", IDLE, changed);
-        } else if (mode() == IDLE && battery < 100) {
+            put("WorkMode", CHARGING, changed);
+        } else if ((mode() == IDLE || mode() == CHARGING) && battery < 100) {
             put("BatteryState", Math.min(100, battery + 5), changed);
+            if (mode() == CHARGING && battery + 5 >= 100) put("WorkMode", CHARGED, changed);
         }
         if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
         report(changed);
