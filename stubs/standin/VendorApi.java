@@ -338,8 +338,15 @@ public class VendorApi {
         });
         on(s, "/version/getVersion", (in, ex) -> {
             if (!appVersion.get("platform").equals(str(in, "platform"))) throw new Fail(BAD_REQUEST, "No version for this platform");
-            return appVersion;
+            Map<String, Object> version = new LinkedHashMap<>(appVersion);
+            version.put("versionTips", List.of(map("id", 1, "imgUrl", "", "languageName", "en", "platform", 2,
+                    "versionCode", appVersion.get("versionCode"), "languageTitle", "Version " + appVersion.get("versionName"),
+                    "languageDec", "Faster maps and steadier Wi-Fi.", "updateUrl", "http://" + ex.getLocalAddress().getHostString()
+                            + ":" + ex.getLocalAddress().getPort() + "/apk/app-" + appVersion.get("versionName") + ".apk")));
+            return version;
         });
+        // the release the version answer points at (no real APK can be built here: a stand-in file of the release's name)
+        s.route("/apk/app-" + appVersion.get("versionName") + ".apk", (body, ex) -> "stand-in APK of version " + appVersion.get("versionName"));
         on(s, "/api/getInfoByErrorCode", (in, ex) -> {
             auth(str(in, "userId"), str(in, "token"));
             for (Map<String, Object> e : errorInfos.values())
