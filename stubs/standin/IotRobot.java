@@ -40,6 +40,7 @@ public class IotRobot {
     private final List<JsonObject> savedMaps = new ArrayList<>();
     private final StringBuilder path = new StringBuilder();
     private int pathStep;
+    private long cleanStart;
 
     /** report gets ("properties", {name: {value, time}}) of every change and ("event", {identifier, value}) of every event. */
     IotRobot(String iotId, String productKey, String deviceName, String deviceSecret, BiConsumer<String, JsonObject> report) {
@@ -155,6 +156,7 @@ public class IotRobot {
                 path.setLength(0);
                 pathStep = 0;
                 put("TotalCleanTimes", values.get("TotalCleanTimes").getAsInt() + 1, changed);
+                cleanStart = System.currentTimeMillis() / 1000;
                 break;
             case "ResumeClean":
                 if (mode() != PAUSED) result = 1;
@@ -164,8 +166,11 @@ public class IotRobot {
                 }
                 break;
             case "StopClean":
-                if (mode() == CLEANING || mode() == PAUSED) event("CleanFinished", "Cleaning finished: "
-                        + values.get("CleanAreas").getAsInt() + " m2 in " + values.get("CleanRunTime").getAsInt() + " min");
+                if (mode() == CLEANING || mode() == PAUSED) {
+                    event("CleanFinished", "Cleaning finished: "
+                            + values.get("CleanAreas").getAsInt() + " m2 in " + values.get("CleanRunTime").getAsInt() + " min");
+                    uploadRecord("1");
+                }
                 put("WorkMode", IDLE, changed);
                 put("PauseSwitch", 0, changed);
                 break;
@@ -236,6 +241,7 @@ public class IotRobot {
             for (String used : CONSUMABLES) put(used, values.get(used).getAsInt() + 1, changed);
             if (battery - 1 <= LOW_BATTERY) {
                 event("LowBattery", "Battery low: returning to the dock");
+                uploadRecord("0");
                 put("WorkMode", DOCKING, changed);
             }
         } else if (mode() == DOCKING) {
@@ -257,6 +263,25 @@ public class IotRobot {
             firmwareVersion = upgradingTo;
             upgradingTo = null;
         }
+    }
+
+    /** The clean's record: its map with the path cleaned, to OSS, with the figures the record list shows as metadata. */
+    private void uploadRecord(String over) {
+        JsonObject record = robotMap();
+        List<int[]> points = new ArrayList<>();
+        String[] xy = path.length() == 0 ? new String[0] : path.toString().split(",");
+        for (int i = 0; i + 1 < xy.length; i += 2) points.add(new int[]{Integer.parseInt(xy[i]), Integer.parseInt(xy[i + 1])});
+        record.getAsJsonObject("data").add("posArray", gson.toJsonTree(points));
+        record.getAsJsonObject("data").add("autoAreaValue", rooms(true));
+        long end = System.currentTimeMillis() / 1000;
+        Map<String, String> meta = new LinkedHashMap<>();
+        meta.put("mapId", String.valueOf(mapId));
+        meta.put("startCleanTime", String.valueOf(cleanStart));
+        meta.put("endCleanTime", String.valueOf(end));
+        meta.put("cleanArea", values.get("CleanAreas").getAsString());
+        meta.put("cleanSize", values.get("CleanRunTime").getAsString());
+        meta.put("cleanOver", over);
+        OssStandIn.shared().put(OssStandIn.cleanBucket(deviceName), "record/" + cleanStart + "-" + end + ".json", gson.toJson(record), meta);
     }
 
     private void event(String identifier, String text) {

@@ -24,7 +24,13 @@ public class StandInServer {
     }
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** Answers the paths no route names (the OSS stand-in's objects); it may set the status as the attribute "status". */
+    private volatile Route fallback;
     private HttpServer server;
+
+    public void fallback(Route route) {
+        fallback = route;
+    }
 
     public void route(String path, Route route) {
         routes.put(path.startsWith("/") ? path : "/" + path, route);
@@ -46,13 +52,14 @@ public class StandInServer {
         byte[] bytes = exchange.getRequestBody().readAllBytes();
         exchange.setAttribute("body", bytes); // the raw bytes, for multipart uploads
         String body = new String(bytes, StandardCharsets.UTF_8);
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        Route route = routes.getOrDefault(exchange.getRequestURI().getPath(), fallback);
         byte[] out;
         int status = 200;
         try {
             out = route == null ? "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8)
                     : route.handle(body, exchange).getBytes(StandardCharsets.UTF_8);
             if (route == null) status = 404;
+            else if (exchange.getAttribute("status") != null) status = (Integer) exchange.getAttribute("status");
         } catch (RuntimeException e) {
             status = 500;
             out = ("{\"code\":500,\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);

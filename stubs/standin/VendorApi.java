@@ -133,6 +133,7 @@ public class VendorApi {
 
     /** Registers the vendor paths into the server. */
     public void routes(StandInServer s) {
+        OssStandIn.shared().routes(s);
         on(s, "/api/login", (in, ex) -> {
             User u = find(first(str(in, "phone"), str(in, "email"), str(in, "userName")));
             if (u == null) throw new Fail(NO_ACCOUNT, "No such account");
@@ -320,7 +321,17 @@ public class VendorApi {
         });
         on(s, "/clean/getCleanRecord", (in, ex) -> {
             auth(str(in, "userId"), str(in, "token"));
-            List<Map<String, Object>> all = cleanRecords.getOrDefault(str(in, "deviceName"), new ArrayList<>());
+            String deviceName = need(str(in, "deviceName"));
+            List<Map<String, Object>> all = new ArrayList<>(cleanRecords.getOrDefault(deviceName, new ArrayList<>()));
+            // the records the robot uploaded with their maps: the object names the map, its metadata the rest
+            for (Map<String, String> o : OssStandIn.shared().list(OssStandIn.cleanBucket(deviceName))) {
+                Map<String, Object> r = new LinkedHashMap<>(o);
+                r.remove("key");
+                r.put("content", o.get("key"));
+                r.put("id", all.size() + 1);
+                r.put("deviceName", deviceName);
+                all.add(r);
+            }
             List<Map<String, Object>> page = all.subList(Math.max(0, all.size() - integer(in, "pageSize")), all.size());
             long time = 0, area = 0;
             for (Map<String, Object> r : all) {
@@ -368,9 +379,11 @@ public class VendorApi {
         });
         on(s, "/api/getDeviceStsByUser", (in, ex) -> {
             auth(str(in, "userId"), str(in, "token"));
-            return map("accessKeyId", "STS." + random(16), "accessKeySecret", random(30), "securityToken", random(40),
+            String bucket = OssStandIn.cleanBucket(need(str(in, "deviceName"))), keyId = "STS." + random(16), token = random(40);
+            OssStandIn.shared().grant(bucket, keyId, token);
+            return map("accessKeyId", keyId, "accessKeySecret", random(30), "securityToken", token,
                     "endpoint", "http://" + ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort(),
-                    "bucketName", "clean-" + need(str(in, "deviceName")).toLowerCase());
+                    "bucketName", bucket);
         });
         on(s, "/ota/getOtaVersionForApp", (in, ex) -> {
             auth(str(in, "userId"), str(in, "token"));
