@@ -42,6 +42,7 @@ public class IotCloud {
     private final List<Share> shares = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<Push> pushes = new ArrayList<>();
+    private final Map<String, JsonArray> feedbackReplies = new HashMap<>();
     private long pushSeq, messageSeq;
 
     static class Binding {
@@ -331,9 +332,22 @@ public class IotCloud {
         api(s, "/feedback/getbytopicId", (id, p) -> {
             JsonObject o = new JsonObject();
             o.addProperty("feedbackTopicId", str(p, "feedbackTopicId"));
-            o.add("feedBackReplyList", new JsonArray());
+            o.add("feedBackReplyList", feedbackReplies.getOrDefault(str(p, "feedbackTopicId"), new JsonArray()).deepCopy());
             return o;
         });
+    }
+
+    /** A message on a feedback topic (type 1 the user's, others the support team's), newest first as the cloud lists them. */
+    public synchronized void replyToFeedback(String topicId, int type, String content) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("content", content);
+        r.addProperty("gmtModified", System.currentTimeMillis());
+        JsonArray list = feedbackReplies.computeIfAbsent(topicId, k -> new JsonArray());
+        JsonArray newestFirst = new JsonArray();
+        newestFirst.add(r);
+        newestFirst.addAll(list);
+        feedbackReplies.put(topicId, newestFirst);
     }
 
     private JsonObject login(String authCode) {

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ixsavo.user.ui.AboutActivity;
 import com.ixsavo.user.ui.EditPassWordActivity;
+import com.ixsavo.user.ui.FeedbackActivity;
 import com.ixsavo.user.ui.FeedbackChoiceActivity;
 import com.ixsavo.user.ui.FeedbackDetailActivity;
 import com.ixsavo.user.ui.FeedbackListActivity;
@@ -43,6 +44,7 @@ public class ARouter$$Group$$User implements IRouteGroup {
     map.put("/User/AboutFragment", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/user/aboutfragment", "User", null, -1, Integer.MIN_VALUE));
     map.put("/User/BindPhoneEmailFragment", RouteMeta.build(RouteType.ACTIVITY, PhoneEmailBindActivity.class, "/user/bindphoneemailfragment", "User", null, -1, Integer.MIN_VALUE));
     map.put("/User/EditPassWordFragment", RouteMeta.build(RouteType.ACTIVITY, EditPassWordActivity.class, "/user/editpasswordfragment", "User", null, -1, Integer.MIN_VALUE));
+    map.put("/User/FeedbackFragment", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/user/feedbackfragment", "User", null, -1, Integer.MIN_VALUE));
     map.put("/User/FeedbackChoiceFragment", RouteMeta.build(RouteType.ACTIVITY, FeedbackChoiceActivity.class, "/user/feedbackchoicefragment", "User", null, -1, Integer.MIN_VALUE));
     map.put("/User/FeedbackDetailFragment", RouteMeta.build(RouteType.ACTIVITY, FeedbackDetailActivity.class, "/user/feedbackdetailfragment", "User", null, -1, Integer.MIN_VALUE));
     map.put("/User/FeedbackListFragment", RouteMeta.build(RouteType.ACTIVITY, FeedbackListActivity.class, "/user/feedbacklistfragment", "User", null, -1, Integer.MIN_VALUE));
