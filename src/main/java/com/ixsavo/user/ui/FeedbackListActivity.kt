@@ -30,8 +30,8 @@ import com.ixsavo.user.ui.viewmodel.request.RequestLoginViewModel
 import com.ixsavo.user.ui.viewmodel.state.UserViewModel
 
 /**
- * Shows the user's feedback, grouped under sticky headers once a non-empty list arrives; the
- * initial row adapter opens a detail screen on tap.
+ * Shows the user's feedback, grouped under sticky headers once a non-empty list arrives; a
+ * feedback's text (its group's child row) opens its thread.
  */
 class FeedbackListActivity : BaseActivity1<UserViewModel, FragmentFeedbackListBinding>() {
     var adapter: ZAdapter<FeedBackDetailZb>? = null
@@ -97,6 +97,7 @@ class FeedbackListActivity : BaseActivity1<UserViewModel, FragmentFeedbackListBi
                             }
                         }
                         setOnChildClickListener { groupedAdapter, holder, groupPosition, childPosition ->
+                            JumpUtils.JumpActivityWithParceble(_mActivity, "/User/FeedbackDetailFragment", mList[groupPosition])
                         }
                     }
                     findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter

@@ -48,9 +48,9 @@ fun lastToast(): String? =
 /** The dialog shown last. */
 fun lastDialog(): android.app.Dialog = ShadowDialog.getLatestDialog()
 
-/** The row at [position], the list laid out on a phone-sized area first. */
+/** The row at [position], made and bound by the list's own adapter. */
+@Suppress("UNCHECKED_CAST")
 fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
-    return findViewHolderForAdapterPosition(position)!!.itemView
+    val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
 }

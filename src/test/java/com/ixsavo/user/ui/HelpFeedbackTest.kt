@@ -1,6 +1,5 @@
 package com.ixsavo.user.ui
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -42,7 +41,10 @@ class HelpFeedbackTest {
         assertEquals("The map is gone after the update", list.mList[0].description)
 
         standIns.cloud.replyToFeedback(list.mList[0].id.toString(), 2, "Please map the house again")
-        val thread = open<FeedbackDetailActivity>(Intent().putExtra("FIRSTTAG", list.mList[0]))
+        val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
+        rows.row(0).performClick() // the topic opens to its text, and the text to the thread
+        rows.row(1).performClick()
+        val thread = open<FeedbackDetailActivity>(nextStarted(list))
         waitFor { thread.mList.size == 1 }
         val bubble = thread.findViewById<RecyclerView>(R.id.mRecyclerView).row(0)
         assertEquals("Please map the house again", bubble.findViewById<TextView>(R.id.mLeftTv).text.toString())
