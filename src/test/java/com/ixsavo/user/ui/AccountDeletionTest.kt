@@ -7,6 +7,7 @@ import com.ixsavo.module_base.DeviceBinded
 import com.ixsavo.module_base.LoginReq
 import com.ixsavo.module_base.alapi.IPCManager
 import com.ixsavo.module_base.callback.AliDefaultCallback
+import com.ixsavo.module_base.util.getUserInfo
 import com.ixsavo.module_base.util.setCRobotPos
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.user.R
@@ -45,6 +46,7 @@ class AccountDeletionTest {
         confirm.performClick()
         lastDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
         assertEquals(LogoutResultActivity::class.java.name, nextStarted(reasons).component!!.className)
+        assertNull(getUserInfo())
         val again = runBlocking { apiService.login(LoginReq(86, StandIns.PASSWORD_MD5, "1", phone = StandIns.PHONE)) }
         assertEquals(10003, again.code)
     }

@@ -34,6 +34,11 @@ class MeTabTest {
         // the app (1.0.5) is older than the vendor's latest version: the update entry is marked
         waitFor { tab.findViewById<ImageView>(R.id.mRobotUpLoadImage).drawable?.let { shadowOf(it).createdFromResId } == R.mipmap.icon_mine_us }
 
+        mapOf(R.id.mHead to MySettingActivity::class.java, R.id.mProduct to ProductSharingActivity::class.java,
+            R.id.mAboutUs to AboutActivity::class.java, R.id.mHelp to HelpAndFeedbackActivity::class.java).forEach { (entry, screen) ->
+            tab.findViewById<View>(entry).performClick()
+            assertEquals(screen.name, nextStarted(main).component!!.className)
+        }
         tab.findViewById<View>(R.id.mSetting).performClick()
         val settings = open<SettingActivity>(nextStarted(main))
         settings.findViewById<View>(R.id.mCache).performClick()
