@@ -78,6 +78,7 @@ public class IotCloud {
     public static IotCloud register(StandInServer server) {
         IotCloud cloud = new IotCloud();
         cloud.routes(server);
+        server.cloud = cloud;
         return cloud;
     }
 
@@ -101,6 +102,13 @@ public class IotCloud {
     /** Moves every robot on by one step of its work. */
     public synchronized void tick() {
         for (IotRobot r : robots.values()) r.tick();
+    }
+
+    /** A number the robot holds (a consumable's used minutes, ...); 0 for an unknown robot or property. */
+    public synchronized int robotValue(String iotId, String property) {
+        IotRobot r = robots.get(iotId);
+        JsonObject item = r == null ? null : r.properties().getAsJsonObject(property);
+        return item == null || !item.get("value").isJsonPrimitive() ? 0 : item.get("value").getAsInt();
     }
 
     /** A robot that finished provisioning comes online with the token the app binds it by; returns its iotId. */

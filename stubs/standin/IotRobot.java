@@ -26,6 +26,7 @@ public class IotRobot {
     /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
     static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
     static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
+    static final int PUMP = 0, VALVE = 1, CLEAN_BUCKET = 8, SEWAGE_BUCKET = 9;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
@@ -94,7 +95,7 @@ public class IotRobot {
         p.put("customSn", "CSN" + deviceName);
         p.put("MACAddress", String.format("02:00:%02x:%02x:%02x:%02x", n >> 24 & 0xff, n >> 16 & 0xff, n >> 8 & 0xff, n & 0xff));
         p.put("WifiIp", "127.0.0.1");
-        p.put("WIFI_AP_BSSID", "02:00:00:00:00:01");
+        p.put("WIFI_AP_BSSID", "HomeWiFi"); // the Wi-Fi network the robot is on, as the app shows and compares it
         p.put("WiFI_RSSI", -50);
         p.put("WIFI_Channel", 6);
         p.put("WIFI_Band", "2.4G");
@@ -127,6 +128,13 @@ public class IotRobot {
                     break;
                 case "SyncWorkStation":
                     put("workStationState", 0, changed);
+                    break;
+                case "StationWaterBoxComponet":
+                    // 1 fills the clean-water bucket (its valve opens), 2 drains the sewage bucket (its pump runs);
+                    // the station finishes on its next step
+                    put(k, v, changed);
+                    if (v.getAsInt() == 1) station(CLEAN_BUCKET, '1', VALVE, '4', changed);
+                    else if (v.getAsInt() == 2) station(SEWAGE_BUCKET, '1', PUMP, '4', changed);
                     break;
                 default:
                     put(k, v, changed);
@@ -245,6 +253,9 @@ public class IotRobot {
             put("BatteryState", Math.min(100, battery + 5), changed);
         }
         if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
+        String box = values.get("StationWaterBoxStatus").getAsString();
+        if (box.charAt(CLEAN_BUCKET) == '1') station(CLEAN_BUCKET, '2', VALVE, '0', changed);
+        if (box.charAt(SEWAGE_BUCKET) == '1') station(SEWAGE_BUCKET, '2', PUMP, '0', changed);
         report(changed);
     }
 
@@ -265,6 +276,17 @@ public class IotRobot {
         value.addProperty("text", text);
         e.add("value", value);
         report.accept("event", e);
+    }
+
+    /**
+     * StationWaterBoxStatus is 10 hex digits: digit 0 holds the impeller pump (its top 2 bits: 0 off, 1 on), digit 1
+     * the water valve, digit 8 the clean-water bucket and digit 9 the sewage bucket (0 idle, 1 busy, 2 done).
+     */
+    private void station(int bucket, char state, int motor, char motorState, JsonObject changed) {
+        char[] box = values.get("StationWaterBoxStatus").getAsString().toCharArray();
+        box[bucket] = state;
+        box[motor] = motorState;
+        put("StationWaterBoxStatus", new String(box), changed);
     }
 
     private int mode() {

@@ -24,6 +24,8 @@ public class StandInServer {
     }
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** The IoT cloud registered here, which the vendor server asks about the robots (their consumables' used time). */
+    volatile IotCloud cloud;
     private HttpServer server;
 
     public void route(String path, Route route) {

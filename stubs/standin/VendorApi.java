@@ -113,9 +113,9 @@ public class VendorApi {
                 "instructionHtml", "<p>Clean the charging contacts and check the dock's power.</p>"));
         consumables.add(consumable(1, 1, "Main brush", "MainBrushTime", 300));
         consumables.add(consumable(2, 1, "Side brush", "SideBrushTime", 200));
-        consumables.add(consumable(3, 1, "Filter", "StrainerTime", 150));
+        consumables.add(consumable(3, 1, "Filter", "FilterTime", 150));
         consumables.add(consumable(4, 1, "Mop", "MopTime", 180));
-        consumables.add(consumable(5, 2, "Dust bag", "DustBoxTime", 600));
+        consumables.add(consumable(5, 2, "Dust bag", "dustBoxTime", 600));
         errorInfos.put("1", errorInfo(1, "1", "Wheel stuck", "Lift the robot and clear the wheels."));
         errorInfos.put("2", errorInfo(2, "2", "Cliff sensor dirty", "Wipe the cliff sensors with a dry cloth."));
         errorInfos.put("3", errorInfo(3, "3", "Dust bin missing", "Put the dust bin back in place."));
@@ -309,12 +309,13 @@ public class VendorApi {
         on(s, "/api/getConsumablesList", (in, ex) -> {
             auth(str(in, "userId"), str(in, "token"));
             Map<Object, List<Object>> groups = new LinkedHashMap<>();
-            for (Map<String, Object> c : consumables) groups.computeIfAbsent(c.get("ascription"), k -> new ArrayList<>()).add(c);
+            for (Map<String, Object> c : consumables)
+                groups.computeIfAbsent(c.get("ascription"), k -> new ArrayList<>()).add(life(c, s, str(in, "iotId")));
             return map("consumables", new ArrayList<>(groups.values()));
         });
         on(s, "/api/getConsumableDetailById", (in, ex) -> {
             auth(str(in, "userId"), str(in, "token"));
-            for (Map<String, Object> c : consumables) if (c.get("id").equals(integer(in, "id"))) return c;
+            for (Map<String, Object> c : consumables) if (c.get("id").equals(integer(in, "id"))) return life(c, s, str(in, "iotId"));
             throw new Fail(BAD_REQUEST, "No such consumable");
         });
         on(s, "/clean/getCleanRecord", (in, ex) -> {
@@ -587,7 +588,21 @@ public class VendorApi {
         return map("id", id, "ascription", ascription, "consumablesName", name, "identifier", identifier,
                 "lifeDuration", String.valueOf(hours), "remainingWhenRed", String.valueOf(hours / 10),
                 "introduction", "Replace the " + name.toLowerCase() + " every " + hours + " hours of cleaning.",
-                "treatmentMethod", 1, "buyNow", 1, "iotUsed", 1, "showProgressBar", 1, "sort", String.valueOf(id));
+                "treatmentMethod", 1, "equipmentReplacement", 1, "buyNow", 1, "showProgressBar", 1, "sort", String.valueOf(id));
+    }
+
+    /**
+     * The consumable as the robot has used it: the robot counts its used minutes under the consumable's identifier;
+     * iotUsed is whole hours of it, remainTime the hours left of lifeDuration, percentageUsed the life left in %.
+     */
+    private static Map<String, Object> life(Map<String, Object> c, StandInServer s, String iotId) {
+        int life = Integer.parseInt((String) c.get("lifeDuration"));
+        int used = (s.cloud == null ? 0 : s.cloud.robotValue(iotId, (String) c.get("identifier"))) / 60;
+        Map<String, Object> out = new LinkedHashMap<>(c);
+        out.put("iotUsed", used);
+        out.put("remainTime", Math.max(0, life - used));
+        out.put("percentageUsed", Math.max(0, (life - used) * 100 / life));
+        return out;
     }
 
     private static Map<String, Object> errorInfo(int id, String code, String title, String solution) {

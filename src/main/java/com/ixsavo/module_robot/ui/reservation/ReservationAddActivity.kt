@@ -352,7 +352,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                 0,
                 period,
                 startTime,
-                true,
+                unLock,
                 false
             )
         )
@@ -366,7 +366,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
         // Whole hours from the short zone name, e.g. "GMT+08:00" to "+08" to 8. The next value is
         // the zone's raw offset in seconds, e.g. 28800 for UTC+8.
         val rawOffsetInt = timeZone.getDisplayName(false, TimeZone.SHORT).replace("GMT", "")
-            .split(":")[0].toInt()
+            .split(":")[0].toIntOrNull() ?: (timeZone.rawOffset / 3600000)
         val dstSavings = timeZone.rawOffset / 1000
         var reservation = Reservation(rawOffsetInt, dstSavings, mAllList)
         val cmap = HashMap<String, Any>()

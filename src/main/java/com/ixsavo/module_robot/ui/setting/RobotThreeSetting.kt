@@ -117,21 +117,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                         .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .message(ELContext.getContext().getString(R.string.resource_08f2d7c87f130827be70ec7f5d662b70))
-                        .setPositiveButton { _, _ ->
-                            val listsAsc = mList.filter { !it.active }
-                            // Both filters are identical. A non-empty listsDesc therefore
-                            // guarantees listsAsc[0] exists.
-                            val listsDesc = mList.filter { !it.active }
-                            if (listsDesc.isNotEmpty()) {
-                                // Confirming restores the saved window into the labels. Unlike the
-                                // no-overlap branch, it sends nothing.
-                                mDatabind.startTimeTv.text = DateJavaUtil.secondToTime(listsAsc[0].startTime)
-                                mDatabind.endTimeTv.text = DateJavaUtil.secondToTime(listsAsc[0].endTime.toLong())
-                            }
-                            mDatabind.mTimeLl?.visibility = View.VISIBLE
-                            mDatabind.mSwitch?.setImageResource(R.mipmap.switch_open)
-                            isOpen = false
-                        }
+                        .setPositiveButton(RobotThreeSettingTextDialogConfirm(this))
                         .setNegativeButton(RobotThreeSettingTextDialogDismiss)
                         .build()
                     dialog?.show()
