@@ -1,6 +1,14 @@
 package com.ixsavo.module_robot.ui.setting
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.ixsavo.module_base.alapi.IPCManager
+import com.ixsavo.module_base.callback.AliDefaultCallback
+import com.priralio.robot.MainActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesActivity
 import com.ixsavo.module_robot.ui.nextScreen
@@ -39,6 +47,26 @@ class RobotMoreSettingTest {
         }
         hub.findViewById<View>(R.id.mFindRobot).performClick()
         waitFor { robotValues(device.iotId).optInt("FindRobot") == 1 }
+    }
+
+    @Test
+    fun unbindsAnIdleRobotButNotAWorkingOne() {
+        val device = standIns.ownedRobot(3)
+        val working = Intent().putExtra("FIRSTTAG", device).putExtra("SECENDTAG", 2).putExtra("THIRDTAG", 0)
+        val busy = open(RobotMoreSetting::class.java, working)
+        busy.findViewById<View>(R.id.unBind).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        assertEquals(busy.getString(R.string.resource_can_not_delete_robot),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message).text.toString())
+
+        val hub = open(RobotMoreSetting::class.java, device)
+        hub.findViewById<View>(R.id.unBind).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen().component?.className)
+        var bound: Boolean? = null
+        IPCManager.getInstance().getDevice(device.iotId).getRobotProperties(AliDefaultCallback { _, r -> bound = r?.code == 200 })
+        waitFor { bound != null }
+        assertFalse(bound!!)
     }
 
     @Test
