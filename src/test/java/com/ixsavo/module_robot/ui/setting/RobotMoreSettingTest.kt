@@ -16,6 +16,7 @@ import com.ixsavo.module_robot.ui.open
 import com.ixsavo.module_robot.ui.ownedRobot
 import com.ixsavo.module_robot.ui.reservation.ReservationActivity
 import com.ixsavo.module_robot.ui.robotValues
+import com.ixsavo.module_robot.ui.setRobotValues
 import com.priralio.robot.StandIns
 import com.priralio.robot.waitFor
 import org.junit.Assert.assertEquals
@@ -33,8 +34,12 @@ class RobotMoreSettingTest {
     @Test
     fun entriesOpenTheirScreensAndFindMyRobotCallsTheRobot() {
         val device = standIns.ownedRobot(1)
+        // a base station of type 102 with its water assembly on line: the hub offers its settings
+        setRobotValues(device.iotId, "workStationVersion" to (102 shl 24) + 0x010203, "workStationMotorState" to (1 shl 15))
         val hub = open(RobotMoreSetting::class.java, device)
+        waitFor { hub.findViewById<View>(R.id.mBaseStationtSetting).visibility == View.VISIBLE }
         for ((entry, screen) in listOf(
+            R.id.mBaseStationtSetting to BaseStationSettingActivity::class.java,
             R.id.mRobotSetting to RobotThreeSetting::class.java,
             R.id.mReservation to ReservationActivity::class.java,
             R.id.consumables to ConsumablesActivity::class.java,

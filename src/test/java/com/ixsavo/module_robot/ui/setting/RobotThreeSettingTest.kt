@@ -8,6 +8,7 @@ import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.open
 import com.ixsavo.module_robot.ui.ownedRobot
+import com.ixsavo.module_robot.ui.pickTime
 import com.ixsavo.module_robot.ui.robotSchedules
 import com.ixsavo.module_robot.ui.robotValues
 import com.ixsavo.module_robot.ui.setRobotValues
@@ -39,6 +40,9 @@ class RobotThreeSettingTest {
         assertFalse(dnd.getBoolean("active"))
         assertEquals(79200, dnd.getInt("startTime"))
         assertEquals(25200, dnd.getInt("endTime"))
+        screen.findViewById<View>(R.id.startTimeLl).performClick()
+        pickTime("23", "30")
+        waitFor { robotSchedules(device.iotId).getJSONObject(0).getInt("startTime") == 84600 }
 
         screen.findViewById<View>(R.id.mChildlockSwitch).performClick()
         waitFor { robotValues(device.iotId).getInt("SafetyLock") == 1 }
