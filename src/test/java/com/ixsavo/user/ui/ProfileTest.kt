@@ -121,14 +121,14 @@ class ProfileTest {
 
     @Test
     fun aNameWithSymbolsIsRefusedAndTheDialogStays() {
-        standIns().signIn("13800138006")
+        val name = standIns().signIn("13800138006").userInfo!!.nickName
         val profile = open<MySettingActivity>()
         profile.findViewById<View>(R.id.mUserName).performClick()
         val dialog = lastDialog()
         dialog.findViewById<EditText>(R.id.mName).setText("Robo 1!")
         dialog.findViewById<View>(R.id.mOk).performClick()
         assertTrue(dialog.isShowing)
-        assertEquals("user", getUserInfo()?.userInfo?.nickName?.take(4))
+        assertEquals(name, getUserInfo()?.userInfo?.nickName)
     }
 
     @Test
