@@ -262,6 +262,9 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
         mViewBind.selectPhone.clickNoOneRepeat {
             selectPhone()
         }
+        mViewBind.selectEmail.clickNoOneRepeat {
+            selectEmail()
+        }
         //发送
         mViewBind.sendCode?.clickNoOneRepeat {
             if (!isNetworkAvailable(this)) {
