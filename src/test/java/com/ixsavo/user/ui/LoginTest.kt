@@ -1,8 +1,5 @@
 package com.ixsavo.user.ui
 
-import android.app.Activity
-import android.view.View
-import android.widget.TextView
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.getUserInfo
 import com.ixsavo.module_user.data.CheckEmailCodeReq
@@ -16,7 +13,6 @@ import com.priralio.robot.StandIns
 import com.priralio.robot.StandIns.Companion.PASSWORD
 import com.priralio.robot.StandIns.Companion.PASSWORD_MD5
 import com.priralio.robot.StandIns.Companion.PHONE
-import com.priralio.robot.waitFor
 import com.priralio.robot.wxapi.WXEntryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -44,12 +40,6 @@ class LoginTest {
         apiService.checkEmailCode(CheckEmailCodeReq(email, standIns.code(email), type = 1))
         apiService.registerByEmail(RegisterByPhoneReq(44, "GB", PASSWORD_MD5, null, email))
     }
-
-    private fun type(screen: Activity, id: Int, text: String) {
-        screen.findViewById<TextView>(id).text = text
-    }
-
-    private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).performClick()
 
     @Test
     fun emailAndPasswordOnTheInternationalScreenLeadToTheMainTabs() {
@@ -86,7 +76,7 @@ class LoginTest {
         click(login, R.id.mUserPrivacyIv)
         click(login, R.id.sms_login)
         click(login, R.id.send_code)
-        waitFor { standIns.log.toString().contains("(type 2)") } // the login code
+        until { standIns.log.toString().contains("(type 2)") } // the login code
         type(login, R.id.mLoginPwd, standIns.code(PHONE))
         click(login, R.id.mLogin)
         assertEquals(MainActivity::class.java.name, next(login).component!!.className)
@@ -123,7 +113,7 @@ class LoginTest {
         type(login, R.id.mLoginPwd, "wrong123")
         Thread.sleep(1100)
         click(login, R.id.mLogin)
-        waitFor { toastText() == "Wrong password" } // the server's answer, 10004
+        until { toastText() == "Wrong password" } // the server's answer, 10004
         assertNull(getUserInfo())
     }
 

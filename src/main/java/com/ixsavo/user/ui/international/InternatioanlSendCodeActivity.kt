@@ -138,7 +138,7 @@ class InternatioanlSendCodeActivity :
         Hawk.put("REGION", c?.domainAbbreviation)
         Hawk.put("CODE", c?.code?.toInt())
         //如果选择为中国地区，则跳转到国内的界面
-        if (c?.domainAbbreviation == "CHINA") {
+        if (c?.domainAbbreviation == "CN") {
             Hawk.put("SELECT_REGION", "CHINA")
             val intent = Intent(this@InternatioanlSendCodeActivity, SendCodeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
