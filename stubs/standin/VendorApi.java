@@ -203,8 +203,9 @@ public class VendorApi {
         on(s, "/api/thirdPartyLogins", (in, ex) -> {
             int type = integer(in, "type");
             String userId = str(in, "userId");
+            // WeChat's server answers a code with its user's open ID: the part before the code's dot
             String thirdId = type + ":" + need(first(str(in, "accessToken"), str(in, "code"),
-                    userId == null ? str(in, "token") : null));
+                    userId == null ? str(in, "token") : null)).replaceFirst("\\.[^.]*$", "");
             User owner = null;
             for (User u : users.values()) if (thirdId.equals(type == 1 ? u.qqOpenId : u.openId)) owner = u;
             if (userId != null) {

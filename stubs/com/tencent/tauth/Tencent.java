@@ -55,7 +55,8 @@ public class Tencent {
         try {
             answer.put("ret", 0)
                     .put("openid", UUID.nameUUIDFromBytes((appId + "/user").getBytes()).toString().replace("-", "").toUpperCase())
-                    .put("access_token", UUID.randomUUID().toString().replace("-", "").toUpperCase())
+                    // the user's token stays the same while it is valid (expires_in), as QQ hands it back
+                    .put("access_token", UUID.nameUUIDFromBytes((appId + "/user/token").getBytes()).toString().replace("-", "").toUpperCase())
                     .put("expires_in", "7776000");
         } catch (JSONException e) {
             throw new IllegalStateException(e);

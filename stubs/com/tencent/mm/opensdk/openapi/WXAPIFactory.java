@@ -57,7 +57,8 @@ public final class WXAPIFactory {
             Intent answer = new Intent()
                     .setComponent(new ComponentName(context, context.getPackageName() + ".wxapi.WXEntryActivity"))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra(EXTRA_CODE, "wx-" + appId + "-" + UUID.randomUUID())
+                    // the signed-in user's ID, then a fresh part: the code is good once
+                    .putExtra(EXTRA_CODE, "wx-" + UUID.nameUUIDFromBytes((appId + "/user").getBytes()) + "." + UUID.randomUUID())
                     .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state)
                     .putExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_OK)
                     .putExtra(EXTRA_TRANSACTION, req.transaction);
