@@ -85,15 +85,24 @@ class RegisterTest {
         assertEquals("di@mail.example", getUserInfo()?.userInfo?.email)
     }
 
-    @Test
-    fun choosingChinaOnTheInternationalScreenOpensTheChineseOne() {
-        Hawk.put("REGION", "GB")
-        AppRobot.getInstance().initAli() // as the app starts once consent is given: the SDK's region picker
-        val sendCode = Robolectric.buildActivity(InternatioanlSendCodeActivity::class.java).setup().get()
-        click(sendCode, R.id.sendCodeSelectRegionOutside)
+    /** Picks the region at [index] of the SDK's list from the register screen's region row [row]. */
+    private fun pickRegion(screen: android.app.Activity, row: Int, index: Int) {
+        click(screen, row)
         ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
-        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0) // China +86
-        assertEquals(SendCodeActivity::class.java.name, next(sendCode).component!!.className)
+        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(index)
+    }
+
+    @Test
+    fun aRegionChosenOnARegisterScreenOpensTheScreenOfThatRegion() {
+        AppRobot.getInstance().initAli() // as the app starts once consent is given: the SDK's region picker
+        val chinese = Robolectric.buildActivity(SendCodeActivity::class.java).setup().get()
+        pickRegion(chinese, R.id.sendCodeLoginSelectRegion, 1) // United States +1
+        assertEquals(InternatioanlSendCodeActivity::class.java.name, next(chinese).component!!.className)
+        assertEquals("OTHERS", Hawk.get<String>("SELECT_REGION"))
+
+        val international = Robolectric.buildActivity(InternatioanlSendCodeActivity::class.java).setup().get()
+        pickRegion(international, R.id.sendCodeSelectRegionOutside, 0) // China +86
+        assertEquals(SendCodeActivity::class.java.name, next(international).component!!.className)
         assertEquals("CHINA", Hawk.get<String>("SELECT_REGION"))
     }
 
