@@ -1,5 +1,11 @@
 package com.ixsavo.user.ui
 
+import com.ixsavo.user.ui.AccountSteps.click
+import com.ixsavo.user.ui.AccountSteps.next
+import com.ixsavo.user.ui.AccountSteps.open
+import com.ixsavo.user.ui.AccountSteps.toastText
+import com.ixsavo.user.ui.AccountSteps.type
+import com.ixsavo.user.ui.AccountSteps.until
 import android.content.Intent
 import android.widget.TextView
 import com.ixsavo.module_base.LoginReq

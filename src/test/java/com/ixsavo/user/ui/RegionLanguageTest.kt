@@ -1,5 +1,7 @@
 package com.ixsavo.user.ui
 
+import com.ixsavo.user.ui.AccountSteps.next
+import com.ixsavo.user.ui.AccountSteps.open
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper

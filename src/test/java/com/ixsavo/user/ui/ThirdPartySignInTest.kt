@@ -1,5 +1,7 @@
 package com.ixsavo.user.ui
 
+import com.ixsavo.user.ui.AccountSteps.click
+import com.ixsavo.user.ui.AccountSteps.next
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.getUserInfo
 import com.ixsavo.module_user.data.CheckthridPhoneCodeReq
