@@ -14,6 +14,13 @@ import com.ixsavo.module_base.util.gsonwrapper.GsonWrapper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.priralio.robot.StandIns
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.google.gson.Gson
+import com.ixsavo.module_base.EditMap
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +59,19 @@ class MapScreens : AutoCloseable {
         waitUntil { done }
     }
 
+    /** The value of one of the robot's properties, as JSON text, read as the screens read it. */
+    fun property(name: String): String {
+        var value: String? = null
+        IPCManager.getInstance().getDevice(iotId).getRobotProperties(AliDefaultCallback { _, r ->
+            value = (r?.data as? JSONObject)?.optJSONObject(name)?.opt("value").toString()
+        })
+        waitUntil { value != null }
+        return value!!
+    }
+
+    /** The robot's AreaInfoArray: the drawn areas and the rooms' settings of its map. */
+    fun areaInfo(): EditMap = Gson().fromJson(JSONArray(property("AreaInfoArray")).getString(0), EditMap::class.java)
+
     fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen, intent).setup().get()
 
     override fun close() {
@@ -68,4 +88,20 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue(condition())
+}
+
+/** Lays the map view out at 600 x 400, ten view pixels to a pixel of the robot's 60 x 40 map. */
+fun View.layOutForMap() {
+    measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 600, 400)
+}
+
+/** A finger on the map view along the map pixels given (x, y, x, y, ...): one point is a tap, more a drag. */
+fun View.touchMap(vararg xy: Int) {
+    val now = SystemClock.uptimeMillis()
+    for (i in xy.indices step 2) {
+        val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+        dispatchTouchEvent(MotionEvent.obtain(now, now, action, xy[i] * 10f + 5, xy[i + 1] * 10f + 5, 0))
+    }
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, xy[xy.size - 2] * 10f + 5, xy[xy.size - 1] * 10f + 5, 0))
 }
