@@ -23,6 +23,8 @@ import java.util.function.BiConsumer;
 
 public class IotRobot {
     static final int W = 60, H = 40, WALL = 255, FLOOR = 254, SLOTS = 4;
+    /** pixels in a square metre at the map's 0.05 m a pixel: the least room the robot makes */
+    static final int SQUARE_METRE = 400;
     /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
     static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
     static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
@@ -138,7 +140,7 @@ public class IotRobot {
     /** /thing/service/invoke: the service's answer {ExeResult (0 done, 1 can't), ErrorCode, Info}; null for an unknown one. */
     synchronized JsonObject invoke(String identifier, JsonObject args) {
         JsonObject changed = new JsonObject();
-        int result = 0;
+        int result = 0, error = -1;
         switch (String.valueOf(identifier)) {
             case "StartClean":
                 if (values.get("BatteryState").getAsInt() <= LOW_BATTERY) {
@@ -191,7 +193,8 @@ public class IotRobot {
                 put("WorkMode", CLEANING, changed);
                 break;
             case "AutoPartition":
-                result = partition(args) ? 0 : 1;
+                error = partition(args);
+                result = error == 0 ? 0 : 1;
                 if (result == 0) putMapProperties(changed);
                 break;
             case "MapOperate":
@@ -203,7 +206,7 @@ public class IotRobot {
         report(changed);
         JsonObject answer = new JsonObject();
         answer.addProperty("ExeResult", result);
-        answer.addProperty("ErrorCode", result == 0 ? 0 : -1);
+        answer.addProperty("ErrorCode", result == 0 ? 0 : error);
         answer.addProperty("Info", identifier);
         return answer;
     }
@@ -388,16 +391,21 @@ public class IotRobot {
         return list;
     }
 
-    /** split {p1, p2, pixel}: the room's pixels left of p1->p2 become a new room; merge {pixel1, pixel2}; reset. */
-    private boolean partition(JsonObject args) {
-        if (pixels == null) return false;
+    /**
+     * split {p1, p2, pixel}: the room's pixels left of p1->p2 become a new room, refused (-2) when either part is
+     * under a square metre; merge {pixel1, pixel2}: room pixel2 joins pixel1, refused (-3) unless they touch;
+     * reset. Returns 0 when done, else the error code.
+     */
+    private int partition(JsonObject args) {
+        if (pixels == null) return -1;
         String operate = args.has("Operate") ? args.get("Operate").getAsString() : "";
         JsonObject extra = args.has("Extra") ? JsonParser.parseString(args.get("Extra").getAsString()).getAsJsonObject() : new JsonObject();
         if ("reset".equals(operate)) {
             drawRooms();
         } else if ("merge".equals(operate)) {
             int a = extra.get("pixel1").getAsInt(), b = extra.get("pixel2").getAsInt();
-            if (a == b || !hasRoom(a) || !hasRoom(b)) return false;
+            if (a == b || !hasRoom(a) || !hasRoom(b)) return -1;
+            if (!touching(a, b)) return -3;
             for (int i = 0; i < pixels.length; i++) if ((pixels[i] & 0xff) == b) pixels[i] = (byte) a;
         } else if ("split".equals(operate)) {
             int id = extra.get("pixel").getAsInt();
@@ -406,7 +414,7 @@ public class IotRobot {
             int next = 0, moved = 0, left = 0;
             for (byte b : pixels) if ((b & 0xff) < FLOOR) next = Math.max(next, b & 0xff);
             next++;
-            if (!hasRoom(id) || next >= FLOOR) return false;
+            if (!hasRoom(id) || next >= FLOOR) return -1;
             for (int i = 0; i < pixels.length; i++) {
                 if ((pixels[i] & 0xff) != id) continue;
                 left++;
@@ -416,15 +424,26 @@ public class IotRobot {
                     moved++;
                 }
             }
-            if (moved == 0 || moved == left) {
+            if (Math.min(moved, left - moved) < SQUARE_METRE) {
                 for (int i = 0; i < pixels.length; i++) if ((pixels[i] & 0xff) == next) pixels[i] = (byte) id;
-                return false;
+                return moved == 0 || moved == left ? -1 : -2;
             }
         } else {
-            return false;
+            return -1;
         }
         autoAreaId++;
-        return true;
+        return 0;
+    }
+
+    /** whether a pixel of room a lies next to (left, right, above, below) one of room b */
+    private boolean touching(int a, int b) {
+        for (int i = 0; i < pixels.length; i++) {
+            if ((pixels[i] & 0xff) != a) continue;
+            int x = i % W, y = i / W;
+            if (x > 0 && (pixels[i - 1] & 0xff) == b || x < W - 1 && (pixels[i + 1] & 0xff) == b
+                    || y > 0 && (pixels[i - W] & 0xff) == b || y < H - 1 && (pixels[i + W] & 0xff) == b) return true;
+        }
+        return false;
     }
 
     private boolean hasRoom(int id) {

@@ -25,6 +25,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.ixsavo.module_robot.R
 
 /**
  * A signed-in account with a bound stand-in robot, and the robot's pushes handed on as ROBOT_EVENT the way the
@@ -34,8 +37,10 @@ class MapScreens : AutoCloseable {
     val standIns = StandIns()
     val iotId: String
     val intent: Intent
+    private var pushes = 0
     private val relay = object : IMobileDownstreamListener {
         override fun onCommand(topic: String, msg: String) {
+            pushes++
             val event = GsonWrapper.fromJson(msg, EventRobotBean::class.java)
             if (topic == "/thing/properties" && event?.iotId == iotId) LiveEventBus.get("ROBOT_EVENT", EventRobotBean::class.java).post(event)
         }
@@ -57,6 +62,14 @@ class MapScreens : AutoCloseable {
         val request = InvokeServiceRequest().apply { this.identifier = identifier; setArgs(hashMapOf(*args)) }
         IPCManager.getInstance().getDevice(iotId).invokeRobotService(request, AliDefaultCallback { _, r -> done = r?.code == 200 })
         waitUntil { done }
+    }
+
+    /** Lets the robot's pushes so far reach the app: until none came for a second. */
+    fun settle() {
+        do {
+            val seen = pushes
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        } while (pushes != seen)
     }
 
     /** The value of one of the robot's properties, as JSON text, read as the screens read it. */
@@ -105,3 +118,6 @@ fun View.touchMap(vararg xy: Int) {
     }
     dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, xy[xy.size - 2] * 10f + 5, xy[xy.size - 1] * 10f + 5, 0))
 }
+
+/** The text of the last toast (the app's toasts carry their own view). */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
