@@ -20,6 +20,8 @@
 //   {"p1":[x,y],"p2":[x,y],"pixel":id} gives the pixels of room id left of the line p1->p2
 //   (cross product > 0) a new id (highest id + 1); merge Extra {"pixel1":a,"pixel2":b} gives room
 //   b's pixels id a; reset rebuilds the rooms. A new room gets an "area" entry with an empty name.
+//   The robot refuses (answer data ErrorCode) a merge of rooms that don't touch (-3) and a split
+//   that leaves either part under a square metre (-2).
 package com.ldrobot.base_library.widget.map;
 
 import android.app.Activity;

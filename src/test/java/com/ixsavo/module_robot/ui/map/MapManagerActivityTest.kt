@@ -42,6 +42,12 @@ class MapManagerActivityTest {
         screen.findViewById<View>(R.id.mDelete1).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         waitUntil { screen.mMultiMapInfoBeans.map { it.mapId } == listOf(1) }
+
+        // the current map, saved as "Home": deleted from the saved maps and from the robot
+        screen.findViewById<View>(R.id.mDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        waitUntil { screen.mMultiMapInfoBeans.isEmpty() && screen.robotMap?.data?.base64_len == 0 }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.mMapCc).visibility)
         robot.close()
     }
 }
