@@ -252,11 +252,8 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                     .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                     .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                     .message(ELContext.getContext().getString(R.string.resource_b25527dc063fedd9337836cda1607538))
-                    .setPositiveButton { _, _ ->
-                        reset()
-                    }
-                    .setNegativeButton {
-                    }
+                    .setPositiveButton(PartitionManagerResetConfirm(this))
+                    .setNegativeButton { it.dismiss() }
                     .build()
             dialog?.show()
         }
@@ -294,12 +291,8 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                             .yes(getString(R.string.Sure))
                             .title("")
                             .message(getString(R.string.reset_after_the_area_is_divided))
-                            .setNegativeButton {
-                                split(true)
-                            }
-                            .setPositiveButton { _, _ ->
-                                split(false)
-                            }
+                            .setNegativeButton(PartitionManagerCleanAreaDismiss(this))
+                            .setPositiveButton(PartitionManagerSplitConfirm(this))
                             .build()
                         dialog?.show()
                     }

@@ -47,7 +47,6 @@ import com.ixsavo.module_robot.viewmodel.state.PersonaliseViewModel
 import com.ixsavo.router.JumpUtils
 import io.reactivex.disposables.Disposable
 import java.util.Timer
-import java.util.TimerTask
 
 /**
  * 个性化设置
@@ -213,10 +212,8 @@ class PersonaliseActivity :
                 OneTextDialog.Builder(get_mActivity()).no(getString(R.string.Cancle))
                     .yes(getString(R.string.Empty))
                     .message(getString(R.string.After_clearing_the_settings))
-                    .setNegativeButton { }
-                    .setPositiveButton { dialog, which ->
-                        reset()
-                    }
+                    .setNegativeButton { it.dismiss() }
+                    .setPositiveButton(PersonaliseInitDataConfirm(this))
                     .build()
                     ?.show()
             }
@@ -543,13 +540,7 @@ class PersonaliseActivity :
         tag("基本指令","个性化 保存地图数据"+Gson().toJson(stringList))
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .setRobotProperties(map, AliDefaultCallback { _, response ->
-                val timer = Timer()
-                val hideLoadingTask = object : TimerTask() {
-                    override fun run() {
-                        hideLoading()  // 在延迟后隐藏加载界面
-                    }
-                }
-                timer.schedule(hideLoadingTask, 2000)
+                Timer().schedule(PersonaliseSaveTimerTask(this, response), 2000)
             })
     }
 

@@ -7,7 +7,7 @@ import com.ixsavo.module_robot.ui.map.MapScreens
 import com.ixsavo.module_robot.ui.map.layOutForMap
 import com.ixsavo.module_robot.ui.map.touchMap
 import com.ixsavo.module_robot.ui.map.waitUntil
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,9 @@ class PartitionManagerActivityTest {
         map.mAutoSweepMapSurfaceView.touchMap(5, 5)
         map.mAutoSweepMapSurfaceView.touchMap(15, 1, 15, 20, 15, 38)
         screen.findViewById<View>(R.id.mSave).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        val resetsSettings = ShadowDialog.getLatestDialog()
+        resetsSettings.findViewById<View>(R.id.yes).performClick()
+        assertFalse(resetsSettings.isShowing)
         waitUntil { map.statisticBeans.keys == setOf(1, 2, 3, 4) }
 
         // rooms 2 and 3 (the right half) merged into room 2
@@ -55,7 +57,9 @@ class PartitionManagerActivityTest {
 
         // reset: the robot's first three rooms again
         screen.findViewById<View>(R.id.mActionBar).findViewById<View>(R.id.mRightFl).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        val reset = ShadowDialog.getLatestDialog()
+        reset.findViewById<View>(R.id.yes).performClick()
+        assertFalse(reset.isShowing)
         waitUntil { map.statisticBeans.keys == setOf(1, 2, 3) }
         robot.close()
     }
