@@ -473,7 +473,7 @@ public class IotRobot {
         return false;
     }
 
-    /** save (the current map into a free slot), setMap (load a saved map), delete (a saved map), setMapInfo (name one). */
+    /** save (the current map into its slot, or a free one), setMap (load a saved map), delete (a saved map), setMapInfo (name one). */
     private boolean mapOperate(JsonObject args, JsonObject changed) {
         String operate = args.has("operate") ? args.get("operate").getAsString() : "";
         JsonObject extra = args.has("extra") ? JsonParser.parseString(args.get("extra").getAsString()).getAsJsonObject() : new JsonObject();
@@ -482,21 +482,25 @@ public class IotRobot {
         for (JsonObject s : savedMaps) if (s.getAsJsonObject("info").get("mapId").getAsInt() == id) saved = s;
         switch (operate) {
             case "save":
-                if (pixels == null || savedMaps.size() >= SLOTS) return false;
-                savedMaps.removeIf(s -> s.getAsJsonObject("info").get("mapId").getAsInt() == mapId);
-                JsonObject info = new JsonObject();
-                info.addProperty("mapId", mapId);
-                info.addProperty("record", "");
-                info.addProperty("tag", "");
+                // the current map again takes its own place, keeping its name; a new one needs a free slot
+                JsonObject same = null;
+                for (JsonObject m : savedMaps) if (m.getAsJsonObject("info").get("mapId").getAsInt() == mapId) same = m;
+                if (pixels == null || same == null && savedMaps.size() >= SLOTS) return false;
+                JsonObject entry = same != null ? same : new JsonObject();
+                JsonObject info = same != null ? same.getAsJsonObject("info") : new JsonObject();
+                if (same == null) {
+                    info.addProperty("mapId", mapId);
+                    info.addProperty("record", "");
+                    info.addProperty("tag", "");
+                    info.addProperty("usageCounter", 0);
+                    info.addProperty("usageTime", 0);
+                    savedMaps.add(entry);
+                }
                 info.addProperty("updateTime", System.currentTimeMillis() / 1000);
-                info.addProperty("usageCounter", 0);
-                info.addProperty("usageTime", 0);
-                JsonObject entry = new JsonObject();
                 entry.add("info", info);
                 entry.add("map", robotMap());
                 entry.addProperty("pixels", Base64.getEncoder().encodeToString(pixels));
                 entry.addProperty("autoAreaId", autoAreaId);
-                savedMaps.add(entry);
                 putSavedMaps(changed);
                 return true;
             case "setMap":

@@ -39,11 +39,16 @@ class MapManagerActivityTest {
         (screen.mDatabind.root as ViewGroup).getChildAt(1).performClick()
         waitUntil { screen.robotMap?.data?.mapId == 1 && screen.mMultiMapInfoBeans.map { it.mapId } == listOf(1, 2) }
 
-        screen.findViewById<View>(R.id.mDelete1).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        waitUntil { screen.mMultiMapInfoBeans.map { it.mapId } == listOf(1) }
+        // back to map 2: "Home" is saved again in its place, keeping its name
+        (screen.mDatabind.root as ViewGroup).getChildAt(2).performClick()
+        waitUntil { screen.robotMap?.data?.mapId == 2 }
+        assertEquals(listOf(1 to "Home", 2 to ""), screen.mMultiMapInfoBeans.map { it.mapId to it.tag })
 
-        // the current map, saved as "Home": deleted from the saved maps and from the robot
+        screen.findViewById<View>(R.id.mDelete0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        waitUntil { screen.mMultiMapInfoBeans.map { it.mapId } == listOf(2) }
+
+        // the current map, saved: deleted from the saved maps and from the robot
         screen.findViewById<View>(R.id.mDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         waitUntil { screen.mMultiMapInfoBeans.isEmpty() && screen.robotMap?.data?.base64_len == 0 }
