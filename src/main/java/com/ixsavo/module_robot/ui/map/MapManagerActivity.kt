@@ -802,11 +802,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         mDatabind.mCollectTv?.text = ELContext.getContext().getString(R.string.resource_57c94d29f58e076e2d8b50b16135ffe1)
         // This repeats the saved-map check so that the rename controls and the collect label match
         // the current slot list.
-        for (i in 0 until mMultiMapInfoBeans.size) {
-            if (mMultiMapInfoBeans[i].mapId == robotMap?.data?.mapId) {
-                isOldMap = true
-            }
-        }
+        isOldMap = mMultiMapInfoBeans.any { it.mapId == robotMap?.data?.mapId }
         // Only a saved map can be renamed. The collect label set here is also what mCollect
         // compares against to decide its action.
         if (isOldMap) {

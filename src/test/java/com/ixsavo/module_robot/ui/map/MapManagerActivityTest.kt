@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixsavo.module_robot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +54,13 @@ class MapManagerActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         waitUntil { screen.mMultiMapInfoBeans.isEmpty() && screen.robotMap?.data?.base64_len == 0 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.mMapCc).visibility)
+
+        // a new map, not saved: offered for saving, its name not to be changed
+        robot.invoke("StartExploreMapClean")
+        robot.invoke("StopClean")
+        waitUntil { screen.robotMap?.data?.mapId == 3 && screen.mWorkMode == 0 }
+        assertEquals(screen.getString(R.string.resource_57c94d29f58e076e2d8b50b16135ffe1), screen.findViewById<TextView>(R.id.mCollectTv).text)
+        assertFalse(screen.findViewById<View>(R.id.mReNameLl).isEnabled)
         robot.close()
     }
 }
