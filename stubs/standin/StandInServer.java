@@ -26,6 +26,8 @@ public class StandInServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** Answers the paths no route names (the OSS stand-in's objects); it may set the status as the attribute "status". */
     private volatile Route fallback;
+    /** The IoT cloud registered here, which the vendor server asks about the robots (their consumables' used time). */
+    volatile IotCloud cloud;
     private HttpServer server;
 
     public void fallback(Route route) {
