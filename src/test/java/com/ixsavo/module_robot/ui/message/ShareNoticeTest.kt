@@ -9,6 +9,7 @@ import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.share.ShareRobotTest.Companion.call
 import com.ixsavo.module_robot.ui.share.ShareRobotTest.Companion.signInAgain
+import com.ixsavo.module_robot.view.BlankBottomSheetDialogFragment
 import com.priralio.robot.MainActivity
 import com.priralio.robot.StandIns
 import com.ixsavo.module_robot.ui.share.ShareRobotTest.Companion.waitUntil
@@ -46,6 +47,14 @@ class ShareNoticeTest {
         waitUntil("share notices ${messages.mAllList}") { messages.mList.size == 1 }
         waitUntil("card") { cards.getChildAt(0) != null }
         assertEquals(StandIns.PHONE, messages.mList[0].initiatorAlias)
+
+        // "More" opens the notices sheet: the waiting share on its first tab.
+        waitUntil { messages.eventShareMsg != null }
+        messages.requireView().findViewById<View>(R.id.mShowMoreData).performClick()
+        waitUntil("sheet") { fragments().any { it is BlankBottomSheetDialogFragment } }
+        val sheet = fragments().first { it is BlankBottomSheetDialogFragment } as BlankBottomSheetDialogFragment
+        assertEquals(1, sheet.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
+        sheet.dismiss()
 
         cards.getChildAt(0).findViewById<View>(R.id.mMessageBodyAgree).performClick()
         // The robot is now the friend's: the messages tab gets a page for it, and the cloud lists it.
