@@ -39,7 +39,7 @@ class DeviceMessagesTest {
         waitUntil("robot page") { shown() != null }
         val page = shown()!!
         val rows = page.requireView().findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
-        waitUntil("message row ${(all().first { it is RobotMessageFragment }.requireView() as android.view.ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it).let { c -> c.javaClass.simpleName + ":" + c.height + ":" + c.visibility } } }} ${main.findViewById<android.view.View>(R.id.view_pager).height}") { rows.getChildAt(0) != null }
+        waitUntil("message row") { rows.getChildAt(0) != null }
         assertEquals("Battery low: returning to the dock", rows.getChildAt(0).findViewById<TextView>(R.id.mMsg).text.toString())
 
         rows.getChildAt(0).findViewById<android.view.View>(R.id.itemCon).performClick()

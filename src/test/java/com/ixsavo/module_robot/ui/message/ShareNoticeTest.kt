@@ -44,7 +44,7 @@ class ShareNoticeTest {
         waitUntil { fragments().any { it is RobotMessageFragment } }
         val messages = fragments().first { it is RobotMessageFragment } as RobotMessageFragment
         val cards = messages.requireView().findViewById<RecyclerView>(R.id.mShareRecyclerView)
-        waitUntil("share notices ${messages.mAllList}") { messages.mList.size == 1 }
+        waitUntil("share card") { messages.mList.size == 1 }
         waitUntil("card") { cards.getChildAt(0) != null }
         assertEquals(StandIns.PHONE, messages.mList[0].initiatorAlias)
 
