@@ -103,6 +103,12 @@ public class IotCloud {
         for (IotRobot r : robots.values()) r.tick();
     }
 
+    /** Switches a robot on or off the network: an offline robot is listed with status 3 and takes no commands. */
+    public synchronized void setOnline(String iotId, boolean online) {
+        robots.get(iotId).online = online;
+        for (Binding b : bindings) if (b.iotId.equals(iotId)) pushStatus(b.identityId, iotId, online ? 1 : 3);
+    }
+
     /** A robot that finished provisioning comes online with the token the app binds it by; returns its iotId. */
     public synchronized String enroll(String productKey, String deviceName, String token) {
         AwssTokens.shared().enrol(productKey, deviceName, token, ProvisioningRobot.TOKEN_SECONDS);
@@ -193,11 +199,11 @@ public class IotCloud {
 
         api(s, "/thing/properties/get", (id, p) -> robots.get(binding(str(p, "iotId"), id).iotId).properties());
         api(s, "/thing/properties/set", (id, p) -> {
-            robots.get(binding(str(p, "iotId"), id).iotId).setProperties(p.has("items") && p.get("items").isJsonObject() ? p.getAsJsonObject("items") : new JsonObject());
+            online(robots.get(binding(str(p, "iotId"), id).iotId)).setProperties(p.has("items") && p.get("items").isJsonObject() ? p.getAsJsonObject("items") : new JsonObject());
             return null;
         });
         api(s, "/thing/service/invoke", (id, p) -> {
-            IotRobot r = robots.get(binding(str(p, "iotId"), id).iotId);
+            IotRobot r = online(robots.get(binding(str(p, "iotId"), id).iotId));
             JsonObject answer = r.invoke(str(p, "identifier"), p.has("args") && p.get("args").isJsonObject() ? p.getAsJsonObject("args") : new JsonObject());
             if (answer == null) throw new CloudError(9201, "service not found: " + str(p, "identifier"));
             return answer;
@@ -439,13 +445,22 @@ public class IotCloud {
         b.owned = owned;
         b.bindTime = System.currentTimeMillis();
         bindings.add(b);
+        pushStatus(identityId, iotId, robots.get(iotId).online ? 1 : 3);
+    }
+
+    private void pushStatus(String identityId, String iotId, int online) {
         JsonObject status = new JsonObject();
         status.addProperty("iotId", iotId);
         JsonObject value = new JsonObject();
-        value.addProperty("value", 1);
-        value.addProperty("time", b.bindTime);
+        value.addProperty("value", online);
+        value.addProperty("time", System.currentTimeMillis());
         status.add("status", value);
         push(identityId, "/thing/status", status);
+    }
+
+    private IotRobot online(IotRobot r) {
+        if (!r.online) throw new CloudError(9201, "device offline");
+        return r;
     }
 
     /** Removes the binding and tells that account, on thing/event/notify, that the robot is unbound. */
@@ -483,7 +498,7 @@ public class IotCloud {
         o.addProperty("productName", "Robot");
         o.addProperty("nickName", b.nickName);
         o.addProperty("owned", b.owned);
-        o.addProperty("status", 1);
+        o.addProperty("status", r.online ? 1 : 3);
         o.addProperty("identityId", b.identityId);
         o.addProperty("bindTime", b.bindTime);
         o.addProperty("thingType", "DEVICE");

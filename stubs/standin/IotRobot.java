@@ -31,6 +31,7 @@ public class IotRobot {
     String firmwareVersion = "1.3.3_4350";
     String upgradingTo;
     int upgradeStep = -1;
+    boolean online = true;
     private final Map<String, JsonElement> values = new LinkedHashMap<>();
     private final Map<String, Long> times = new LinkedHashMap<>();
     private final BiConsumer<String, JsonObject> report;

@@ -122,7 +122,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
                     if (deviceBinded.status != 1) {
                         mActivity.showCustomAlertDialog(
                             R.layout.dialog_offline,
-                            { }
+                            ReconnectDialogBinder(homeRobotChildAdapter)
                         )
                     } else {
                         JumpUtils.JumpActivityWithParceble(
@@ -148,13 +148,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
         val pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(mViewBind.mSwipeRecyclerView)
         mViewBind.mSwipeRecyclerView.adapter = homeRobotChildAdapter
-        mViewBind.mSwipeRecyclerView.addOnScrollListener(object :
-            RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-            }
-
-        })
+        mViewBind.mSwipeRecyclerView.addOnScrollListener(SnapScrollListener(pagerSnapHelper, this))
     }
 
     private fun getRobotByAccount(b: Boolean) {
@@ -217,9 +211,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
     override fun createObserver() {
         super.createObserver()
         requestHomeViewModel.homeDataState.observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                mViewBind.mSmartRefreshLayout.finishRefresh()
-            }
+            RobotDataRefreshAction(this, it).invoke()
         }
         requestHomeViewModel.systemSettingCallback.observe(viewLifecycleOwner) { state ->
             tag("物模型数据", "动态配置数据返回结果=" + Gson().toJson(state))
@@ -346,13 +338,13 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
 
     private fun showUnBindDialog() {
         if(dialog != null && dialog?.isShowing == true)return
-        dialog = mActivity?.showCustomAlertDialog(R.layout.dialog_wifi_unbind, { })
+        dialog = mActivity?.showCustomAlertDialog(R.layout.dialog_wifi_unbind, ShowUnBindDialogInit)
     }
 
     private fun showModifyName(deviceBinded: DeviceBinded, position: Int) {
         mActivity.showCustomAlertDialog(
             R.layout.dialog_robot_rename_device,
-            { },
+            ModifyNameDialogInit(deviceBinded, this, position),
             cancelable = false
         )
     }
