@@ -2,6 +2,7 @@ package com.ixsavo.module_robot.ui.details
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import com.ldrobot.base_library.LDSdkInit
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** One robot's screen: opened from its home card, it shows the robot's state and map and follows its pushes. */
@@ -65,9 +67,10 @@ class RobotDetailsTest {
         val root = screen.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
-        File("target/screenshots/details.png").apply { parentFile!!.mkdirs() }.outputStream()
-            .use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val png = android.graphics.BitmapFactory.decodeFile("target/screenshots/details.png")
+        val bytes = ByteArrayOutputStream().also { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        File("target/screenshots/details.png").apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+        val written = File("target/screenshots/details.png").readBytes()
+        val png = BitmapFactory.decodeByteArray(written, 0, written.size)
         val colours = (0 until png.height step 2).flatMap { y -> (0 until png.width step 2).map { x -> png.getPixel(x, y) } }.toSet()
         // The map's walls and its first room, in the colours the screen gives the map library.
         assertTrue(colours.contains(Color.parseColor("#222222")))
