@@ -41,6 +41,8 @@ public class IotRobot {
     private final List<JsonObject> savedMaps = new ArrayList<>();
     private final StringBuilder path = new StringBuilder();
     private int pathStep;
+    /** The pixels the current clean covers, in the order it covers them. */
+    private final List<Integer> scope = new ArrayList<>();
 
     /** report gets ("properties", {name: {value, time}}) of every change and ("event", {identifier, value}) of every event. */
     IotRobot(String iotId, String productKey, String deviceName, String deviceSecret, BiConsumer<String, JsonObject> report) {
@@ -155,6 +157,7 @@ public class IotRobot {
                 put("CurPath", new ArrayList<String>(), changed);
                 path.setLength(0);
                 pathStep = 0;
+                planScope(args);
                 put("TotalCleanTimes", values.get("TotalCleanTimes").getAsInt() + 1, changed);
                 break;
             case "ResumeClean":
@@ -188,6 +191,7 @@ public class IotRobot {
                 break;
             case "StartExploreMapClean":
                 if (pixels == null) drawFloorPlan();
+                scope.clear();
                 putMapProperties(changed);
                 put("WorkMode", CLEANING, changed);
                 break;
@@ -218,14 +222,10 @@ public class IotRobot {
         JsonObject changed = new JsonObject();
         int battery = values.get("BatteryState").getAsInt();
         if (mode() == CLEANING && pixels != null) {
-            for (int moved = 0, tried = 0; moved < 8 && tried < pixels.length; tried++) {
-                int i = pathStep++ * 3 % pixels.length;
-                int x = i % W, y = i / W;
-                if ((y / 3) % 2 == 1) x = W - 1 - x;
-                if ((pixels[y * W + x] & 0xff) < FLOOR && pixels[y * W + x] != 0) {
-                    path.append(path.length() == 0 ? "" : ",").append(x).append(',').append(y);
-                    moved++;
-                }
+            if (scope.isEmpty()) planScope(new JsonObject());
+            for (int moved = 0; moved < 8 && !scope.isEmpty(); moved++) {
+                int i = scope.get(pathStep++ % scope.size());
+                path.append(path.length() == 0 ? "" : ",").append(i % W).append(',').append(i / W);
             }
             List<String> cur = new ArrayList<>();
             cur.add(path.toString());
@@ -256,6 +256,37 @@ public class IotRobot {
         if (upgradeStep == 100) {
             firmwareVersion = upgradingTo;
             upgradingTo = null;
+        }
+    }
+
+    /**
+     * What a clean covers, every third pixel of a row, rows back and forth: the rooms of SegmentId in
+     * their order, else the drawn areas of ExtraAreas (SweepArea JSON, corners in vertexs), else every room.
+     */
+    private void planScope(JsonObject args) {
+        scope.clear();
+        List<Integer> rooms = new ArrayList<>();
+        if (args.has("SegmentId") && args.get("SegmentId").isJsonArray())
+            for (JsonElement id : args.getAsJsonArray("SegmentId")) if (!id.isJsonNull()) rooms.add(id.getAsInt());
+        List<int[]> boxes = new ArrayList<>();
+        if (args.has("ExtraAreas") && args.get("ExtraAreas").isJsonArray()) {
+            for (JsonElement a : args.getAsJsonArray("ExtraAreas")) {
+                JsonObject area = a.isJsonObject() ? a.getAsJsonObject() : JsonParser.parseString(a.getAsString()).getAsJsonObject();
+                int[] box = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE};
+                for (JsonElement v : area.getAsJsonArray("vertexs")) {
+                    int x = v.getAsJsonArray().get(0).getAsInt(), y = v.getAsJsonArray().get(1).getAsInt();
+                    box = new int[]{Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y)};
+                }
+                boxes.add(box);
+            }
+        }
+        for (int pass = 0; pass < Math.max(1, rooms.size()); pass++) {
+            for (int i = 0; pixels != null && i < pixels.length; i += 3) {
+                int x = (i / W / 3) % 2 == 1 ? W - 1 - i % W : i % W, y = i / W, v = pixels[y * W + x] & 0xff;
+                boolean in = !rooms.isEmpty() ? v == rooms.get(pass) : boxes.isEmpty() ? v != 0 && v < FLOOR
+                        : v != 0 && v != WALL && boxes.stream().anyMatch(b -> x >= b[0] && x <= b[2] && y >= b[1] && y <= b[3]);
+                if (in) scope.add(y * W + x);
+            }
         }
     }
 

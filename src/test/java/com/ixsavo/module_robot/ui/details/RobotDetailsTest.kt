@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import com.ldrobot.base_library.LDSdkInit
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsavo.module_base.alapi.IPCManager
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.ixsavo.module_base.view.OneTextDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -77,5 +80,105 @@ class RobotDetailsTest {
         assertTrue(colours.contains(Color.parseColor(LDSdkInit.roomColor(1, false))))
         call { IPCManager.getInstance().getDevice(iotId).startClean(false, hashMapOf<String, Any>("StartMode" to 0), it) }
         await { screen.mWorkMode == 2 }
+    }
+
+    /** The robot's own value of a property, as the cloud reads it. */
+    private fun robotValue(iotId: String, name: String): Int {
+        var value: Int? = null
+        IPCManager.getInstance().getDevice(iotId).getRobotProperties(AliDefaultCallback { _, r ->
+            value = (r?.data as? org.json.JSONObject)?.optJSONObject(name)?.optInt("value")
+        })
+        await { value != null }
+        return value!!
+    }
+
+    /** A tap, once the screen's guard against repeated taps (2 s of the real clock) has passed. */
+    private fun tap(screen: RobotNewDetailsActivity, id: Int) {
+        repeat(210) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        screen.findViewById<View>(id).performClick()
+    }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as OneTextDialog).findViewById<View>(R.id.yes).performClick()
+
+    @Test
+    fun startsPausesResumesAndSendsTheRobotHome() {
+        val (screen, iotId) = details()
+        tap(screen, R.id.mStartClean)
+        await { screen.mWorkMode == 2 }
+        assertEquals(0, robotValue(iotId, "SubMode"))
+        tap(screen, R.id.mStartClean)
+        await { screen.mWorkMode == 10 }
+        tap(screen, R.id.mStartClean)
+        await { screen.mWorkMode == 2 }
+        tap(screen, R.id.mRechargeLl)
+        confirm()
+        await { screen.mWorkMode == 13 }
+        assertEquals(13, robotValue(iotId, "WorkMode"))
+    }
+
+    @Test
+    fun setsCleanModeSuctionWaterPassesAndSweepThenMop() {
+        val (screen, iotId) = details()
+        tap(screen, R.id.mSaoTuo)
+        await { robotValue(iotId, "CleanMode") == 2 }
+        tap(screen, R.id.mSuction_3)
+        tap(screen, R.id.mMopHumidity_1)
+        tap(screen, R.id.mCleaningTimes_2)
+        await { robotValue(iotId, "WindPower") == 3 && robotValue(iotId, "Water") == 1 && robotValue(iotId, "deepClean") == 1 }
+        assertTrue(screen.findViewById<View>(R.id.mSuction_3).isSelected)
+        // Sweep-then-mop (refused while the rooms' own settings are on) is set and starts the clean at once;
+        // leaving it while it cleans stops the robot and brings back the mode set before.
+        call { IPCManager.getInstance().getDevice(iotId).setRobotProperties(hashMapOf<String, Any>("UseAutoAreaValue" to 0), it) }
+        tap(screen, R.id.mSweepAfterDrag)
+        await { robotValue(iotId, "CleanMode") == 3 && screen.mWorkMode == 2 }
+        tap(screen, R.id.mDanTuo)
+        confirm()
+        await { robotValue(iotId, "WorkMode") == 0 && robotValue(iotId, "CleanMode") == 2 }
+    }
+
+    /** A tap on the map at the map's pixel (x, y), as the map view places the map. */
+    private fun tapMap(screen: RobotNewDetailsActivity, x: Int, y: Int) {
+        val view = screen.ldMapUtils!!.mAutoSweepMapSurfaceView
+        val map = screen.robotMap!!.data!!
+        val scale = minOf(view.width / map.width.toFloat(), view.height / map.height.toFloat())
+        val px = (view.width - map.width * scale) / 2 + (x + 0.5f) * scale
+        val py = (view.height - map.height * scale) / 2 + (y + 0.5f) * scale
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, px, py, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, px, py, 0))
+    }
+
+    /** The points of the robot's path in this clean, after a minute of its work. */
+    private fun cleanedPoints(iotId: String): List<Pair<Int, Int>> {
+        standIns.cloud.tick()
+        var path: String? = null
+        IPCManager.getInstance().getDevice(iotId).getRobotProperties(AliDefaultCallback { _, r ->
+            path = (r?.data as? org.json.JSONObject)?.optJSONObject("CurPath")?.optJSONArray("value")?.optString(0)
+        })
+        await { path != null }
+        return path!!.split(",").map { it.toInt() }.chunked(2).map { it[0] to it[1] }
+    }
+
+    @Test
+    fun cleansTheSelectedRoomsInTheirOrderOrADrawnRectangle() {
+        val (screen, iotId) = details()
+        // The stand-in's flat: room 1 left of x = 30, room 2 top right, room 3 bottom right (from y = 20, its door).
+        tapMap(screen, 45, 30)
+        tapMap(screen, 15, 20)
+        assertEquals(listOf(3, 1), screen.ldMapUtils!!.sortAutoIds)
+        tap(screen, R.id.mStartClean)
+        await { screen.mWorkMode == 2 }
+        assertEquals(3, robotValue(iotId, "SubMode"))
+        val points = cleanedPoints(iotId)
+        assertTrue(points.toString(), points.all { (x, y) -> x > 30 && y >= 20 })
+        call { IPCManager.getInstance().getDevice(iotId).stopClean(it) }
+        await { screen.mWorkMode == 0 }
+
+        tap(screen, R.id.mRectangle)
+        val area = screen.ldMapUtils!!.sweepArrayList.single()!!.vertexs
+        tap(screen, R.id.mStartClean)
+        await { screen.mWorkMode == 2 }
+        assertTrue(cleanedPoints(iotId).all { (x, y) ->
+            x in area.minOf { it[0] }..area.maxOf { it[0] } && y in area.minOf { it[1] }..area.maxOf { it[1] }
+        })
     }
 }
