@@ -26,6 +26,8 @@ public class IotRobot {
     /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
     static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
     static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
+    /** SubMode of a clean that explores the flat to draw a new map (quick map). */
+    static final int EXPLORING = 7;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
@@ -194,6 +196,7 @@ public class IotRobot {
                 scope.clear();
                 putMapProperties(changed);
                 put("WorkMode", CLEANING, changed);
+                put("SubMode", EXPLORING, changed);
                 break;
             case "AutoPartition":
                 result = partition(args) ? 0 : 1;

@@ -181,4 +181,61 @@ class RobotDetailsTest {
             x in area.minOf { it[0] }..area.maxOf { it[0] } && y in area.minOf { it[1] }..area.maxOf { it[1] }
         })
     }
+
+    @Test
+    fun runsTheStationsMopWashAndDrying() {
+        val (screen, iotId) = details()
+        await { screen.mThingInfo != null }
+        tap(screen, R.id.mBackwashMopLl)
+        await { robotValue(iotId, "workStationState") == 1 }
+        await { screen.findViewById<android.widget.TextView>(R.id.mBackwashMopTv).text == screen.getString(R.string.resource_1fae87d88898d7fd993aa69f13b713f3) }
+        // Firmware 1.3.3 dries by the newer codes: quiet 2078, strong 2128, with a drying time each.
+        tap(screen, R.id.mFengSwitch)
+        await { robotValue(iotId, "WorkStationProperty") == 2078 }
+        tap(screen, R.id.mStrongTv)
+        await { robotValue(iotId, "WorkStationProperty") == 2128 && robotValue(iotId, "airDryingTime") == 360 }
+        tap(screen, R.id.m_four_hour_tx)
+        await { robotValue(iotId, "WorkStationProperty") == 2078 && robotValue(iotId, "airDryingTime") == 240 }
+    }
+
+    @Test
+    fun quickMapIsRefusedBelowHalfBatteryThenExploresAnew() {
+        val (screen, iotId) = details()
+        await { screen.mThingInfo != null }
+        val robot = IPCManager.getInstance().getDevice(iotId)
+        call { robot.setRobotProperties(hashMapOf<String, Any>("BatteryState" to 40), it) }
+        await { screen.batteryState == 40 }
+        tap(screen, R.id.mFastMapLl)
+        confirm()
+        val refusal = ShadowDialog.getLatestDialog() as OneTextDialog
+        assertEquals(screen.getString(R.string.resource_92bf31ce83396ac2fdde91efed2cd1a3), refusal.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertEquals(0, robotValue(iotId, "WorkMode"))
+        refusal.dismiss()
+
+        call { robot.setRobotProperties(hashMapOf<String, Any>("BatteryState" to 90), it) }
+        await { screen.batteryState == 90 }
+        tap(screen, R.id.mFastMapLl)
+        confirm()
+        await { robotValue(iotId, "SubMode") == 7 && screen.mFastAlertDialog?.isShowing == true }
+        assertEquals(2, robotValue(iotId, "WorkMode"))
+    }
+
+    @Test
+    fun showsTheFirstUseGuideOnceAndTheSurveyWhichTakesAScore() {
+        val (screen, _) = details()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.bannerFragment).visibility)
+        assertTrue(!com.ixsavo.module_base.util.isGuideFirst())
+        val again = Robolectric.buildActivity(RobotNewDetailsActivity::class.java, screen.intent).setup().get()
+        assertTrue(again.findViewById<View>(R.id.bannerFragment).visibility != View.VISIBLE)
+        again.finish()
+
+        // The survey asks 10 s after the screen opens, then takes a score and a suggestion.
+        await(2500) { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.findViewById<View>(R.id.i9) != null }
+        val survey = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        survey.findViewById<View>(R.id.i9).performClick()
+        survey.findViewById<View>(R.id.mNext).performClick()
+        survey.findViewById<android.widget.EditText>(R.id.mEdit).setText("Quiet and thorough")
+        survey.findViewById<View>(R.id.mSubmit).performClick()
+        await { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
+    }
 }

@@ -113,8 +113,8 @@ class HomeNewRobotFragmentTest {
 }
 
 /** Idles the main looper until [condition] holds, at most ~10 s of real time (Robolectric's clock stands still here). */
-internal fun await(condition: () -> Boolean) {
-    repeat(1000) {
+internal fun await(times: Int = 1000, condition: () -> Boolean) {
+    repeat(times) {
         if (condition()) return
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(10)
