@@ -28,6 +28,8 @@ public class IotRobot {
     static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
     /** SubMode of a clean that explores the flat to draw a new map (quick map). */
     static final int EXPLORING = 7;
+    /** WorkMode while the robot, at the station, has its mop washed (StartDustCenter). */
+    static final int WASHING = 19;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
@@ -177,7 +179,10 @@ public class IotRobot {
                 break;
             case "StartDustCenter":
                 if (values.get("WorkstationType").getAsInt() == 0) result = 1;
-                else put("workStationState", 1, changed);
+                else {
+                    put("workStationState", 1, changed);
+                    if (mode() == IDLE) put("WorkMode", WASHING, changed);
+                }
                 break;
             case "NoticeStationUpgrade":
                 put("workStationVersion", values.get("workStationVersion").getAsInt() + 1, changed);
@@ -219,7 +224,7 @@ public class IotRobot {
     /**
      * One step of the robot's time (a minute of work): cleaning covers ground along its path and uses
      * battery, at the low mark it heads for the dock; docking ends at the dock; at the dock it charges;
-     * the station finishes its job (dust collecting).
+     * the station finishes its job (dust collecting, mop washing).
      */
     synchronized void tick() {
         JsonObject changed = new JsonObject();
@@ -249,6 +254,7 @@ public class IotRobot {
             put("BatteryState", Math.min(100, battery + 5), changed);
         }
         if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
+        if (mode() == WASHING) put("WorkMode", IDLE, changed);
         report(changed);
     }
 

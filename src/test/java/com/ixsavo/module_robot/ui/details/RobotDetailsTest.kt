@@ -187,9 +187,13 @@ class RobotDetailsTest {
         val (screen, iotId) = details()
         await { screen.mThingInfo != null }
         tap(screen, R.id.mBackwashMopLl)
-        await { robotValue(iotId, "workStationState") == 1 }
-        await { screen.findViewById<android.widget.TextView>(R.id.mBackwashMopTv).text == screen.getString(R.string.resource_1fae87d88898d7fd993aa69f13b713f3) }
-        // Firmware 1.3.3 dries by the newer codes: quiet 2078, strong 2128, with a drying time each.
+        await { robotValue(iotId, "workStationState") == 1 && screen.mWorkMode == 19 }
+        val washing = screen.getString(R.string.resource_1fae87d88898d7fd993aa69f13b713f3)
+        await { screen.findViewById<android.widget.TextView>(R.id.mBackwashMopTv).text.toString() == washing }
+        // The switch turns drying off (2049) and on again; firmware 1.3.3 dries by the newer codes:
+        // quiet 2078, strong 2128, with a drying time each.
+        tap(screen, R.id.mFengSwitch)
+        await { robotValue(iotId, "WorkStationProperty") == 2049 }
         tap(screen, R.id.mFengSwitch)
         await { robotValue(iotId, "WorkStationProperty") == 2078 }
         tap(screen, R.id.mStrongTv)
