@@ -42,6 +42,7 @@ public class IotCloud {
     private final List<Share> shares = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<Push> pushes = new ArrayList<>();
+    private final Map<String, JsonArray> feedbackReplies = new HashMap<>();
     private long pushSeq, messageSeq;
 
     static class Binding {
@@ -78,6 +79,7 @@ public class IotCloud {
     public static IotCloud register(StandInServer server) {
         IotCloud cloud = new IotCloud();
         cloud.routes(server);
+        server.cloud = cloud;
         return cloud;
     }
 
@@ -107,6 +109,13 @@ public class IotCloud {
     public synchronized void setOnline(String iotId, boolean online) {
         robots.get(iotId).online = online;
         for (Binding b : bindings) if (b.iotId.equals(iotId)) pushStatus(b.identityId, iotId, online ? 1 : 3);
+    }
+
+    /** A number the robot holds (a consumable's used minutes, ...); 0 for an unknown robot or property. */
+    public synchronized int robotValue(String iotId, String property) {
+        IotRobot r = robots.get(iotId);
+        JsonObject item = r == null ? null : r.properties().getAsJsonObject(property);
+        return item == null || !item.get("value").isJsonPrimitive() ? 0 : item.get("value").getAsInt();
     }
 
     /** A robot that finished provisioning comes online with the token the app binds it by; returns its iotId. */
@@ -337,9 +346,22 @@ public class IotCloud {
         api(s, "/feedback/getbytopicId", (id, p) -> {
             JsonObject o = new JsonObject();
             o.addProperty("feedbackTopicId", str(p, "feedbackTopicId"));
-            o.add("feedBackReplyList", new JsonArray());
+            o.add("feedBackReplyList", feedbackReplies.getOrDefault(str(p, "feedbackTopicId"), new JsonArray()).deepCopy());
             return o;
         });
+    }
+
+    /** A message on a feedback topic (type 1 the user's, others the support team's), newest first as the cloud lists them. */
+    public synchronized void replyToFeedback(String topicId, int type, String content) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("content", content);
+        r.addProperty("gmtModified", System.currentTimeMillis());
+        JsonArray list = feedbackReplies.computeIfAbsent(topicId, k -> new JsonArray());
+        JsonArray newestFirst = new JsonArray();
+        newestFirst.add(r);
+        newestFirst.addAll(list);
+        feedbackReplies.put(topicId, newestFirst);
     }
 
     private JsonObject login(String authCode) {

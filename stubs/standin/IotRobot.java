@@ -23,6 +23,8 @@ import java.util.function.BiConsumer;
 
 public class IotRobot {
     static final int W = 60, H = 40, WALL = 255, FLOOR = 254, SLOTS = 4;
+    /** pixels in a square metre at the map's 0.05 m a pixel: the least room the robot makes */
+    static final int SQUARE_METRE = 400;
     /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
     static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
     static final int IDLE = 0, CLEANING = 2, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
@@ -30,6 +32,7 @@ public class IotRobot {
     static final int EXPLORING = 7;
     /** WorkMode while the robot, at the station, has its mop washed (StartDustCenter). */
     static final int WASHING = 19;
+    static final int PUMP = 0, VALVE = 1, CLEAN_BUCKET = 8, SEWAGE_BUCKET = 9;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
@@ -101,7 +104,7 @@ public class IotRobot {
         p.put("customSn", "CSN" + deviceName);
         p.put("MACAddress", String.format("02:00:%02x:%02x:%02x:%02x", n >> 24 & 0xff, n >> 16 & 0xff, n >> 8 & 0xff, n & 0xff));
         p.put("WifiIp", "127.0.0.1");
-        p.put("WIFI_AP_BSSID", "02:00:00:00:00:01");
+        p.put("WIFI_AP_BSSID", "HomeWiFi"); // the Wi-Fi network the robot is on, as the app shows and compares it
         p.put("WiFI_RSSI", -50);
         p.put("WIFI_Channel", 6);
         p.put("WIFI_Band", "2.4G");
@@ -135,6 +138,13 @@ public class IotRobot {
                 case "SyncWorkStation":
                     put("workStationState", 0, changed);
                     break;
+                case "StationWaterBoxComponet":
+                    // 1 fills the clean-water bucket (its valve opens), 2 drains the sewage bucket (its pump runs);
+                    // the station finishes on its next step
+                    put(k, v, changed);
+                    if (v.getAsInt() == 1) station(CLEAN_BUCKET, '1', VALVE, '4', changed);
+                    else if (v.getAsInt() == 2) station(SEWAGE_BUCKET, '1', PUMP, '4', changed);
+                    break;
                 default:
                     put(k, v, changed);
             }
@@ -145,7 +155,7 @@ public class IotRobot {
     /** /thing/service/invoke: the service's answer {ExeResult (0 done, 1 can't), ErrorCode, Info}; null for an unknown one. */
     synchronized JsonObject invoke(String identifier, JsonObject args) {
         JsonObject changed = new JsonObject();
-        int result = 0;
+        int result = 0, error = -1;
         switch (String.valueOf(identifier)) {
             case "StartClean":
                 if (values.get("BatteryState").getAsInt() <= LOW_BATTERY) {
@@ -204,7 +214,8 @@ public class IotRobot {
                 put("SubMode", EXPLORING, changed);
                 break;
             case "AutoPartition":
-                result = partition(args) ? 0 : 1;
+                error = partition(args);
+                result = error == 0 ? 0 : 1;
                 if (result == 0) putMapProperties(changed);
                 break;
             case "MapOperate":
@@ -216,7 +227,7 @@ public class IotRobot {
         report(changed);
         JsonObject answer = new JsonObject();
         answer.addProperty("ExeResult", result);
-        answer.addProperty("ErrorCode", result == 0 ? 0 : -1);
+        answer.addProperty("ErrorCode", result == 0 ? 0 : error);
         answer.addProperty("Info", identifier);
         return answer;
     }
@@ -255,6 +266,9 @@ public class IotRobot {
         }
         if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
         if (mode() == WASHING) put("WorkMode", IDLE, changed);
+        String box = values.get("StationWaterBoxStatus").getAsString();
+        if (box.charAt(CLEAN_BUCKET) == '1') station(CLEAN_BUCKET, '2', VALVE, '0', changed);
+        if (box.charAt(SEWAGE_BUCKET) == '1') station(SEWAGE_BUCKET, '2', PUMP, '0', changed);
         report(changed);
     }
 
@@ -306,6 +320,17 @@ public class IotRobot {
         value.addProperty("text", text);
         e.add("value", value);
         report.accept("event", e);
+    }
+
+    /**
+     * StationWaterBoxStatus is 10 hex digits: digit 0 holds the impeller pump (its top 2 bits: 0 off, 1 on), digit 1
+     * the water valve, digit 8 the clean-water bucket and digit 9 the sewage bucket (0 idle, 1 busy, 2 done).
+     */
+    private void station(int bucket, char state, int motor, char motorState, JsonObject changed) {
+        char[] box = values.get("StationWaterBoxStatus").getAsString().toCharArray();
+        box[bucket] = state;
+        box[motor] = motorState;
+        put("StationWaterBoxStatus", new String(box), changed);
     }
 
     private int mode() {
@@ -429,16 +454,21 @@ public class IotRobot {
         return list;
     }
 
-    /** split {p1, p2, pixel}: the room's pixels left of p1->p2 become a new room; merge {pixel1, pixel2}; reset. */
-    private boolean partition(JsonObject args) {
-        if (pixels == null) return false;
+    /**
+     * split {p1, p2, pixel}: the room's pixels left of p1->p2 become a new room, refused (-2) when either part is
+     * under a square metre; merge {pixel1, pixel2}: room pixel2 joins pixel1, refused (-3) unless they touch;
+     * reset. Returns 0 when done, else the error code.
+     */
+    private int partition(JsonObject args) {
+        if (pixels == null) return -1;
         String operate = args.has("Operate") ? args.get("Operate").getAsString() : "";
         JsonObject extra = args.has("Extra") ? JsonParser.parseString(args.get("Extra").getAsString()).getAsJsonObject() : new JsonObject();
         if ("reset".equals(operate)) {
             drawRooms();
         } else if ("merge".equals(operate)) {
             int a = extra.get("pixel1").getAsInt(), b = extra.get("pixel2").getAsInt();
-            if (a == b || !hasRoom(a) || !hasRoom(b)) return false;
+            if (a == b || !hasRoom(a) || !hasRoom(b)) return -1;
+            if (!touching(a, b)) return -3;
             for (int i = 0; i < pixels.length; i++) if ((pixels[i] & 0xff) == b) pixels[i] = (byte) a;
         } else if ("split".equals(operate)) {
             int id = extra.get("pixel").getAsInt();
@@ -447,7 +477,7 @@ public class IotRobot {
             int next = 0, moved = 0, left = 0;
             for (byte b : pixels) if ((b & 0xff) < FLOOR) next = Math.max(next, b & 0xff);
             next++;
-            if (!hasRoom(id) || next >= FLOOR) return false;
+            if (!hasRoom(id) || next >= FLOOR) return -1;
             for (int i = 0; i < pixels.length; i++) {
                 if ((pixels[i] & 0xff) != id) continue;
                 left++;
@@ -457,15 +487,26 @@ public class IotRobot {
                     moved++;
                 }
             }
-            if (moved == 0 || moved == left) {
+            if (Math.min(moved, left - moved) < SQUARE_METRE) {
                 for (int i = 0; i < pixels.length; i++) if ((pixels[i] & 0xff) == next) pixels[i] = (byte) id;
-                return false;
+                return moved == 0 || moved == left ? -1 : -2;
             }
         } else {
-            return false;
+            return -1;
         }
         autoAreaId++;
-        return true;
+        return 0;
+    }
+
+    /** whether a pixel of room a lies next to (left, right, above, below) one of room b */
+    private boolean touching(int a, int b) {
+        for (int i = 0; i < pixels.length; i++) {
+            if ((pixels[i] & 0xff) != a) continue;
+            int x = i % W, y = i / W;
+            if (x > 0 && (pixels[i - 1] & 0xff) == b || x < W - 1 && (pixels[i + 1] & 0xff) == b
+                    || y > 0 && (pixels[i - W] & 0xff) == b || y < H - 1 && (pixels[i + W] & 0xff) == b) return true;
+        }
+        return false;
     }
 
     private boolean hasRoom(int id) {
@@ -473,7 +514,7 @@ public class IotRobot {
         return false;
     }
 
-    /** save (the current map into a free slot), setMap (load a saved map), delete (a saved map), setMapInfo (name one). */
+    /** save (the current map into its slot, or a free one), setMap (load a saved map), delete (a saved map), setMapInfo (name one). */
     private boolean mapOperate(JsonObject args, JsonObject changed) {
         String operate = args.has("operate") ? args.get("operate").getAsString() : "";
         JsonObject extra = args.has("extra") ? JsonParser.parseString(args.get("extra").getAsString()).getAsJsonObject() : new JsonObject();
@@ -482,21 +523,25 @@ public class IotRobot {
         for (JsonObject s : savedMaps) if (s.getAsJsonObject("info").get("mapId").getAsInt() == id) saved = s;
         switch (operate) {
             case "save":
-                if (pixels == null || savedMaps.size() >= SLOTS) return false;
-                savedMaps.removeIf(s -> s.getAsJsonObject("info").get("mapId").getAsInt() == mapId);
-                JsonObject info = new JsonObject();
-                info.addProperty("mapId", mapId);
-                info.addProperty("record", "");
-                info.addProperty("tag", "");
+                // the current map again takes its own place, keeping its name; a new one needs a free slot
+                JsonObject same = null;
+                for (JsonObject m : savedMaps) if (m.getAsJsonObject("info").get("mapId").getAsInt() == mapId) same = m;
+                if (pixels == null || same == null && savedMaps.size() >= SLOTS) return false;
+                JsonObject entry = same != null ? same : new JsonObject();
+                JsonObject info = same != null ? same.getAsJsonObject("info") : new JsonObject();
+                if (same == null) {
+                    info.addProperty("mapId", mapId);
+                    info.addProperty("record", "");
+                    info.addProperty("tag", "");
+                    info.addProperty("usageCounter", 0);
+                    info.addProperty("usageTime", 0);
+                    savedMaps.add(entry);
+                }
                 info.addProperty("updateTime", System.currentTimeMillis() / 1000);
-                info.addProperty("usageCounter", 0);
-                info.addProperty("usageTime", 0);
-                JsonObject entry = new JsonObject();
                 entry.add("info", info);
                 entry.add("map", robotMap());
                 entry.addProperty("pixels", Base64.getEncoder().encodeToString(pixels));
                 entry.addProperty("autoAreaId", autoAreaId);
-                savedMaps.add(entry);
                 putSavedMaps(changed);
                 return true;
             case "setMap":
