@@ -82,15 +82,7 @@ class RobotDetailsTest {
         await { screen.mWorkMode == 2 }
     }
 
-    /** The robot's own value of a property, as the cloud reads it. */
-    private fun robotValue(iotId: String, name: String): Int {
-        var value: Int? = null
-        IPCManager.getInstance().getDevice(iotId).getRobotProperties(AliDefaultCallback { _, r ->
-            value = (r?.data as? org.json.JSONObject)?.optJSONObject(name)?.optInt("value")
-        })
-        await { value != null }
-        return value!!
-    }
+    private fun robotValue(iotId: String, name: String) = standIns.cloud.robotValue(iotId, name)
 
     /** A tap, once the screen's guard against repeated taps (2 s of the real clock) has passed. */
     private fun tap(screen: RobotNewDetailsActivity, id: Int) {
