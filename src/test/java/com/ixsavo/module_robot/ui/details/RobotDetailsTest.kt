@@ -39,6 +39,8 @@ class RobotDetailsTest {
         var accounts = 0
     }
 
+    private lateinit var home: HomeNewRobotFragment
+
     /** A new account with its own robot, signed in; the details screen opened from the robot's home card. */
     private fun details(): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
@@ -46,7 +48,7 @@ class RobotDetailsTest {
         standIns.signIn("1390013910${accounts++}")
         val iotId = standIns.bindRobot("details-$accounts")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeNewRobotFragment>().first()
+        home = main.supportFragmentManager.fragments.filterIsInstance<HomeNewRobotFragment>().first()
         val list = home.requireView().findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
         await { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.mGotoDetails).performClick()
@@ -80,6 +82,11 @@ class RobotDetailsTest {
         assertTrue(colours.contains(Color.parseColor(LDSdkInit.roomColor(1, false))))
         call { IPCManager.getInstance().getDevice(iotId).startClean(false, hashMapOf<String, Any>("StartMode" to 0), it) }
         await { screen.mWorkMode == 2 }
+        // Unbound elsewhere: the screen closes and the home tab tells so and drops the robot.
+        call { IPCManager.getInstance().getDevice(iotId).unbindAccountAndDev(it) }
+        await { screen.isFinishing && home.mViewBind.mNotHaveCon.visibility == View.VISIBLE }
+        val told = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(told.isShowing && told.findViewById<View>(R.id.appCompatTextView15) != null) // dialog_wifi_unbind
     }
 
     private fun robotValue(iotId: String, name: String) = standIns.cloud.robotValue(iotId, name)
