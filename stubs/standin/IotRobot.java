@@ -28,12 +28,17 @@ public class IotRobot {
     /** The consumables' used times, a minute more with each minute of cleaning; setting one to 0 resets it. */
     static final String[] CONSUMABLES = {"SideBrushTime", "MainBrushTime", "FilterTime", "SensorTime", "MopTime", "WaterBoxTime", "dustBoxTime"};
     static final int IDLE = 0, CLEANING = 2, CHARGING = 3, CHARGED = 14, PAUSED = 10, DOCKING = 13, LOW_BATTERY = 20;
+    /** SubMode of a clean that explores the flat to draw a new map (quick map). */
+    static final int EXPLORING = 7;
+    /** WorkMode while the robot, at the station, has its mop washed (StartDustCenter). */
+    static final int WASHING = 19;
     static final int PUMP = 0, VALVE = 1, CLEAN_BUCKET = 8, SEWAGE_BUCKET = 9;
 
     final String iotId, productKey, deviceName, deviceSecret;
     String firmwareVersion = "1.3.3_4350";
     String upgradingTo;
     int upgradeStep = -1;
+    boolean online = true;
     private final Map<String, JsonElement> values = new LinkedHashMap<>();
     private final Map<String, Long> times = new LinkedHashMap<>();
     private final BiConsumer<String, JsonObject> report;
@@ -44,6 +49,8 @@ public class IotRobot {
     private final StringBuilder path = new StringBuilder();
     private int pathStep;
     private long cleanStart;
+    /** The pixels the current clean covers, in the order it covers them. */
+    private final List<Integer> scope = new ArrayList<>();
 
     /** report gets ("properties", {name: {value, time}}) of every change and ("event", {identifier, value}) of every event. */
     IotRobot(String iotId, String productKey, String deviceName, String deviceSecret, BiConsumer<String, JsonObject> report) {
@@ -165,6 +172,7 @@ public class IotRobot {
                 put("CurPath", new ArrayList<String>(), changed);
                 path.setLength(0);
                 pathStep = 0;
+                planScope(args);
                 put("TotalCleanTimes", values.get("TotalCleanTimes").getAsInt() + 1, changed);
                 cleanStart = System.currentTimeMillis() / 1000;
                 break;
@@ -186,7 +194,10 @@ public class IotRobot {
                 break;
             case "StartDustCenter":
                 if (values.get("WorkstationType").getAsInt() == 0) result = 1;
-                else put("workStationState", 1, changed);
+                else {
+                    put("workStationState", 1, changed);
+                    if (mode() == IDLE) put("WorkMode", WASHING, changed);
+                }
                 break;
             case "NoticeStationUpgrade":
                 put("workStationVersion", values.get("workStationVersion").getAsInt() + 1, changed);
@@ -202,8 +213,10 @@ public class IotRobot {
                 break;
             case "StartExploreMapClean":
                 if (pixels == null) drawFloorPlan();
+                scope.clear();
                 putMapProperties(changed);
                 put("WorkMode", CLEANING, changed);
+                put("SubMode", EXPLORING, changed);
                 break;
             case "AutoPartition":
                 error = partition(args);
@@ -227,20 +240,16 @@ public class IotRobot {
     /**
      * One step of the robot's time (a minute of work): cleaning covers ground along its path and uses
      * battery, at the low mark it heads for the dock; docking ends at the dock, charging (mode 3, 14 when full);
-     * the station finishes its job (dust collecting).
+     * the station finishes its job (dust collecting, mop washing).
      */
     synchronized void tick() {
         JsonObject changed = new JsonObject();
         int battery = values.get("BatteryState").getAsInt();
         if (mode() == CLEANING && pixels != null) {
-            for (int moved = 0, tried = 0; moved < 8 && tried < pixels.length; tried++) {
-                int i = pathStep++ * 3 % pixels.length;
-                int x = i % W, y = i / W;
-                if ((y / 3) % 2 == 1) x = W - 1 - x;
-                if ((pixels[y * W + x] & 0xff) < FLOOR && pixels[y * W + x] != 0) {
-                    path.append(path.length() == 0 ? "" : ",").append(x).append(',').append(y);
-                    moved++;
-                }
+            if (scope.isEmpty()) planScope(new JsonObject());
+            for (int moved = 0; moved < 8 && !scope.isEmpty(); moved++) {
+                int i = scope.get(pathStep++ % scope.size());
+                path.append(path.length() == 0 ? "" : ",").append(i % W).append(',').append(i / W);
             }
             List<String> cur = new ArrayList<>();
             cur.add(path.toString());
@@ -263,6 +272,7 @@ public class IotRobot {
             if (mode() == CHARGING && battery + 5 >= 100) put("WorkMode", CHARGED, changed);
         }
         if (values.get("workStationState").getAsInt() != 0) put("workStationState", 0, changed);
+        if (mode() == WASHING) put("WorkMode", IDLE, changed);
         String box = values.get("StationWaterBoxStatus").getAsString();
         if (box.charAt(CLEAN_BUCKET) == '1') station(CLEAN_BUCKET, '2', VALVE, '0', changed);
         if (box.charAt(SEWAGE_BUCKET) == '1') station(SEWAGE_BUCKET, '2', PUMP, '0', changed);
@@ -296,6 +306,37 @@ public class IotRobot {
         meta.put("cleanSize", values.get("CleanRunTime").getAsString());
         meta.put("cleanOver", over);
         OssStandIn.shared().put(OssStandIn.cleanBucket(deviceName), "record/" + cleanStart + "-" + end + ".json", gson.toJson(record), meta);
+    }
+
+    /**
+     * What a clean covers, every third pixel of a row, rows back and forth: the rooms of SegmentId in
+     * their order, else the drawn areas of ExtraAreas (SweepArea JSON, corners in vertexs), else every room.
+     */
+    private void planScope(JsonObject args) {
+        scope.clear();
+        List<Integer> rooms = new ArrayList<>();
+        if (args.has("SegmentId") && args.get("SegmentId").isJsonArray())
+            for (JsonElement id : args.getAsJsonArray("SegmentId")) if (!id.isJsonNull()) rooms.add(id.getAsInt());
+        List<int[]> boxes = new ArrayList<>();
+        if (args.has("ExtraAreas") && args.get("ExtraAreas").isJsonArray()) {
+            for (JsonElement a : args.getAsJsonArray("ExtraAreas")) {
+                JsonObject area = a.isJsonObject() ? a.getAsJsonObject() : JsonParser.parseString(a.getAsString()).getAsJsonObject();
+                int[] box = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE};
+                for (JsonElement v : area.getAsJsonArray("vertexs")) {
+                    int x = v.getAsJsonArray().get(0).getAsInt(), y = v.getAsJsonArray().get(1).getAsInt();
+                    box = new int[]{Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y)};
+                }
+                boxes.add(box);
+            }
+        }
+        for (int pass = 0; pass < Math.max(1, rooms.size()); pass++) {
+            for (int i = 0; pixels != null && i < pixels.length; i += 3) {
+                int x = (i / W / 3) % 2 == 1 ? W - 1 - i % W : i % W, y = i / W, v = pixels[y * W + x] & 0xff;
+                boolean in = !rooms.isEmpty() ? v == rooms.get(pass) : boxes.isEmpty() ? v != 0 && v < FLOOR
+                        : v != 0 && v != WALL && boxes.stream().anyMatch(b -> x >= b[0] && x <= b[2] && y >= b[1] && y <= b[3]);
+                if (in) scope.add(y * W + x);
+            }
+        }
     }
 
     private void event(String identifier, String text) {
