@@ -135,6 +135,16 @@ class RobotDetailsTest {
         await { robotValue(iotId, "WorkMode") == 0 && robotValue(iotId, "CleanMode") == 2 }
     }
 
+    @Test
+    fun switchesTheRoomsOwnSettingsOffAndOn() {
+        val (screen, iotId) = details()
+        await { robotValue(iotId, "UseAutoAreaValue") == 1 }
+        tap(screen, R.id.mSwitch)
+        await { robotValue(iotId, "UseAutoAreaValue") == 0 }
+        tap(screen, R.id.mSwitch)
+        await { robotValue(iotId, "UseAutoAreaValue") == 1 }
+    }
+
     /** A tap on the map at the map's pixel (x, y), as the map view places the map. */
     private fun tapMap(screen: RobotNewDetailsActivity, x: Int, y: Int) {
         val view = screen.ldMapUtils!!.mAutoSweepMapSurfaceView
