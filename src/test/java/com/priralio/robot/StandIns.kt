@@ -17,6 +17,7 @@ import com.ixsavo.module_user.data.VerifyPhoneCodeReq
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.IotCloud
 import standin.StandInServer
@@ -88,6 +89,11 @@ class StandIns : AutoCloseable {
         const val PASSWORD_MD5 = "d6b0ab7f1c8ab8f514db9a6d85de160a"
     }
 }
+
+/** ARouter initialises once a JVM, with the first test's application: points it at this test's one. */
+fun pointRouterAtThisApplication() =
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 
 /** Runs the main looper until [condition] holds, for at most about [millis]; fails the test if it never does. */
 fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {

@@ -8,6 +8,7 @@ import com.ixsavo.module_base.alapi.IPCManager
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.orhanobut.hawk.Hawk
 import com.priralio.robot.StandIns
+import com.priralio.robot.pointRouterAtThisApplication
 import com.priralio.robot.waitFor
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -24,9 +25,7 @@ fun StandIns.ownedRobot(n: Int): DeviceBinded {
     Hawk.put("USER_PRIVACY_AGREEMENT", 1)  // each test starts with the app's storage empty
     Hawk.put("REGION", "CN")
     Hawk.put("CODE", 86)
-    // ARouter initialises once a JVM, with the first test's application: point it at this test's one
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    pointRouterAtThisApplication()
     signIn("1380013800$n")
     val iotId = bindRobot("robot-$n")
     return DeviceBinded().apply {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.ixsavo.module_robot.R
 import com.priralio.robot.MainActivity
 import com.priralio.robot.StandIns
+import com.priralio.robot.pointRouterAtThisApplication
 import com.priralio.robot.waitFor
 import org.junit.After
 import org.junit.AfterClass
@@ -37,9 +38,7 @@ class BindDeviceActivityTest {
         robot = ProvisioningRobot("YOUR_PRODUCT_KEY", "robot-new", "HomeNet", "secret1", "http://127.0.0.1:${standIns.port}")
         System.setProperty("awss.host", "127.0.0.1")
         System.setProperty("awss.port", robot.start(0).toString())
-        // ARouter initialises once a JVM, with the first test's application: point it at this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        pointRouterAtThisApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE)
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(robot.hotspotName()) })
