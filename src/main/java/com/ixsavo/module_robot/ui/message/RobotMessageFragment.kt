@@ -263,7 +263,7 @@ class RobotMessageFragment : BaseFragment1<MessageViewModel, ActivityRobotMessag
                     if (!listDataUiState.listData.isNullOrEmpty()) {
                         listDataUiState.listData?.forEachIndexed() { index1, device ->
                             val nickName = if (device?.nickName.isNullOrBlank())
-                                "${ELContext.getContext().getString(R.string.resource_75cea69901bf53754f2af32e35bdf13d)}${index1+1}"
+                                ELContext.getContext().getString(R.string.resource_75cea69901bf53754f2af32e35bdf13d, index1 + 1)
                             else device?.nickName
                             // A tab title is the nickname plus a suffix. A robot with a blank
                             // nickname gets the default name plus its 1-based index, so the third
@@ -277,7 +277,7 @@ class RobotMessageFragment : BaseFragment1<MessageViewModel, ActivityRobotMessag
                             )
                             //机器人数据
                             val nickName1 = if (device?.nickName.isNullOrBlank())
-                                "${ELContext.getContext().getString(R.string.resource_75cea69901bf53754f2af32e35bdf13d)}${index1+1}"
+                                ELContext.getContext().getString(R.string.resource_75cea69901bf53754f2af32e35bdf13d, index1 + 1)
                             else device?.nickName
                             // The popup list uses the same naming rule as the tabs, so menu
                             // entries line up with tab order.

@@ -635,13 +635,13 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
 
                 for (item in period) {
                     when (item) {
-                        1 -> tempStr = ELContext.getContext().getString(R.string.resource_7c56c7363d9295394854f838ebf710dd)
-                        2 -> tempStr = ELContext.getContext().getString(R.string.resource_dda3d70dd22353096baff63a7729e403)
-                        3 -> tempStr = ELContext.getContext().getString(R.string.resource_d1896ec1c152502a6e482da795994a54)
-                        4 -> tempStr = ELContext.getContext().getString(R.string.resource_ee6dc2a1d234f956cf946bcc7c321b8e)
-                        5 -> tempStr = ELContext.getContext().getString(R.string.resource_1710f5bf9fcdc48e68d1c9e608dffc10)
-                        6 -> tempStr = ELContext.getContext().getString(R.string.resource_012b6066f648b57994724e35b2058572)
-                        0 -> tempStr = ELContext.getContext().getString(R.string.resource_fb3acbabf5a5f8b5f290b3ead048f81d)
+                        1 -> tempStr = ELContext.getContext().getString(R.string.resource_7c56c7363d9295394854f838ebf710dd).format(tempStr)
+                        2 -> tempStr = ELContext.getContext().getString(R.string.resource_dda3d70dd22353096baff63a7729e403).format(tempStr)
+                        3 -> tempStr = ELContext.getContext().getString(R.string.resource_d1896ec1c152502a6e482da795994a54).format(tempStr)
+                        4 -> tempStr = ELContext.getContext().getString(R.string.resource_ee6dc2a1d234f956cf946bcc7c321b8e).format(tempStr)
+                        5 -> tempStr = ELContext.getContext().getString(R.string.resource_1710f5bf9fcdc48e68d1c9e608dffc10).format(tempStr)
+                        6 -> tempStr = ELContext.getContext().getString(R.string.resource_012b6066f648b57994724e35b2058572).format(tempStr)
+                        0 -> tempStr = ELContext.getContext().getString(R.string.resource_fb3acbabf5a5f8b5f290b3ead048f81d).format(tempStr)
                     }
                 }
             }
@@ -651,13 +651,13 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             for (i in period.indices) {
 
                 when (period[i]) {
-                    1 -> tempStr = ELContext.getContext().getString(R.string.resource_7c56c7363d9295394854f838ebf710dd)
-                    2 -> tempStr = ELContext.getContext().getString(R.string.resource_dda3d70dd22353096baff63a7729e403)
-                    3 -> tempStr = ELContext.getContext().getString(R.string.resource_d1896ec1c152502a6e482da795994a54)
-                    4 -> tempStr = ELContext.getContext().getString(R.string.resource_ee6dc2a1d234f956cf946bcc7c321b8e)
-                    5 -> tempStr = ELContext.getContext().getString(R.string.resource_1710f5bf9fcdc48e68d1c9e608dffc10)
-                    6 -> tempStr = ELContext.getContext().getString(R.string.resource_012b6066f648b57994724e35b2058572)
-                    0 -> tempStr = ELContext.getContext().getString(R.string.resource_fb3acbabf5a5f8b5f290b3ead048f81d)
+                    1 -> tempStr = ELContext.getContext().getString(R.string.resource_7c56c7363d9295394854f838ebf710dd).format(tempStr)
+                    2 -> tempStr = ELContext.getContext().getString(R.string.resource_dda3d70dd22353096baff63a7729e403).format(tempStr)
+                    3 -> tempStr = ELContext.getContext().getString(R.string.resource_d1896ec1c152502a6e482da795994a54).format(tempStr)
+                    4 -> tempStr = ELContext.getContext().getString(R.string.resource_ee6dc2a1d234f956cf946bcc7c321b8e).format(tempStr)
+                    5 -> tempStr = ELContext.getContext().getString(R.string.resource_1710f5bf9fcdc48e68d1c9e608dffc10).format(tempStr)
+                    6 -> tempStr = ELContext.getContext().getString(R.string.resource_012b6066f648b57994724e35b2058572).format(tempStr)
+                    0 -> tempStr = ELContext.getContext().getString(R.string.resource_fb3acbabf5a5f8b5f290b3ead048f81d).format(tempStr)
                 }
             }
 

@@ -76,6 +76,8 @@ class BindDeviceActivityTest {
         val failure = shadowOf(app).nextStartedActivity
         assertEquals(AddDeviceErrorActivity::class.java.name, failure.component!!.className)
         assertEquals("HomeNet", failure.getStringExtra("FIRSTTAG"))
+        val page = Robolectric.buildActivity(AddDeviceErrorActivity::class.java, failure).setup().get()
+        assertEquals(true, page.findViewById<TextView>(R.id.mWifiPassword).text.contains("wrong-password"))
     }
 
     @Test

@@ -67,6 +67,20 @@ class HomeNewRobotFragmentTest {
     }
 
     @Test
+    fun twoNewRobotsGetTwoDefaultNames() {
+        signedInWithRobot()
+        standIns.bindRobot("home-$accounts-b")
+        val (_, list) = home()
+        await { list.adapter!!.itemCount == 2 }
+        val names = (0..1).map { i ->
+            list.scrollToPosition(i)
+            await { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.mRobotName).text.toString()
+        }
+        assertEquals(names.toString(), 2, names.toSet().size)
+    }
+
+    @Test
     fun renamesARobotThroughTheCloud() {
         val iotId = signedInWithRobot()
         val (_, list) = home()

@@ -14,6 +14,7 @@ import com.ixsavo.module_robot.ui.setRobotValues
 import com.priralio.robot.StandIns
 import com.priralio.robot.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,7 @@ class ConsumablesTest {
         assertEquals(90, brush.percentageUsed)
         val row = recycler.row(adapter.data.indexOf(brush))
         assertEquals("90%", row.findViewById<TextView>(R.id.tv_progressBar).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.surplus_time).text.endsWith(" 270"))  // hours left
         row.findViewById<View>(R.id.mCons).performClick()
 
         val details = open(ConsumablesDetailsActivity::class.java, nextScreen())

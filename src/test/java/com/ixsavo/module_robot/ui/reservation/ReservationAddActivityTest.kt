@@ -2,6 +2,7 @@ package com.ixsavo.module_robot.ui.reservation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsavo.module_base.DeviceBinded
 import com.ixsavo.module_base.view.ActionBar
@@ -100,7 +101,7 @@ class ReservationAddActivityTest {
     @Test
     fun repeatDaysAreWeekdayNumbersAndOnceIsAMomentAhead() {
         val device = standIns.ownedRobot(3)
-        addFromList(device, "08", "15") { repeat ->
+        val list = addFromList(device, "08", "15") { repeat ->
             repeat.findViewById<View>(R.id.other_setting_button_check).performClick()
             val week = ShadowDialog.getLatestDialog()
             week.findViewById<View>(R.id.monday_check).performClick()
@@ -109,6 +110,10 @@ class ReservationAddActivityTest {
         }
         waitFor { robotSchedules(device.iotId).length() == 1 }
         assertEquals(listOf(1, 0), robotSchedules(device.iotId).getJSONObject(0).getJSONArray("period").ints())
+        waitFor(15_000) { list.mList.size == 1 }
+        val days = list.findViewById<RecyclerView>(R.id.mRecyclerView).row(0).findViewById<TextView>(R.id.mMode).text
+        // the row names both days: Monday's and Sunday's labels
+        assertTrue(days.toString(), days.contains("resource_253a34d754010e7c9d9cb6244071726f") && days.contains("resource_5c101c2bc4e2db13c6fbf95f61592bd3"))
 
         addFromList(device, "07", "45") {
             it.findViewById<View>(R.id.one_check_button).performClick()
