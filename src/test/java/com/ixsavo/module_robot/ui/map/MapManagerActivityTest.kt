@@ -1,7 +1,6 @@
 package com.ixsavo.module_robot.ui.map
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ixsavo.module_robot.R
@@ -37,11 +36,11 @@ class MapManagerActivityTest {
         robot.invoke("StopClean")
         waitUntil { screen.robotMap?.data?.mapId == 2 && screen.mWorkMode == 0 }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.mMapCc0).visibility)
-        (screen.mDatabind.root as ViewGroup).getChildAt(1).performClick()
+        (screen.findViewById<View>(R.id.mMap0).parent as View).performClick()
         waitUntil { screen.robotMap?.data?.mapId == 1 && screen.mMultiMapInfoBeans.map { it.mapId } == listOf(1, 2) }
 
         // back to map 2: "Home" is saved again in its place, keeping its name
-        (screen.mDatabind.root as ViewGroup).getChildAt(2).performClick()
+        (screen.findViewById<View>(R.id.mMap1).parent as View).performClick()
         waitUntil { screen.robotMap?.data?.mapId == 2 }
         assertEquals(listOf(1 to "Home", 2 to ""), screen.mMultiMapInfoBeans.map { it.mapId to it.tag })
 
