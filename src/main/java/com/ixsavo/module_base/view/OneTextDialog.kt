@@ -14,7 +14,7 @@ import com.ixsavo.module_base.databinding.DialogOneTextBinding
 
 /**
  * Dialog with a title, a message and yes/no buttons (layout dialog_one_text), built like
- * OneTextBlodDialog: an empty title or button text hides that view.
+ * OneTextBlodDialog: an empty title or button text hides that view; a button closes it after its listener.
  */
 class OneTextDialog private constructor(
     private val builder: Builder,
@@ -89,8 +89,9 @@ class OneTextDialog private constructor(
         initData()
         binding.yes.setOnClickListener {
             builder.mYesOnclickListener?.invoke(this, binding.message.text.toString())
+            dismiss()
         }
-        binding.no.setOnClickListener { builder.mNoOnclickListener?.invoke(this) }
+        binding.no.setOnClickListener { builder.mNoOnclickListener?.invoke(this); dismiss() }
         binding.tips.setOnClickListener { builder.mTipsOnclickListener?.invoke(this) }
     }
 

@@ -14,6 +14,7 @@ import com.ixsavo.module_robot.ui.setRobotValues
 import com.priralio.robot.StandIns
 import com.priralio.robot.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +43,14 @@ class ConsumablesTest {
         assertEquals("90", details.findViewById<TextView>(R.id.surplus).text.toString())
         assertEquals("30", details.findViewById<TextView>(R.id.mWorkTime).text.toString())
         details.findViewById<View>(R.id.reset).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        val refused = ShadowDialog.getLatestDialog()
+        refused.findViewById<View>(R.id.no).performClick()
+        assertFalse(refused.isShowing)  // its caller's "No" handler is empty: the dialog closes by itself
+        details.findViewById<View>(R.id.reset).performClick()
+        val confirmed = ShadowDialog.getLatestDialog()
+        confirmed.findViewById<View>(R.id.yes).performClick()
         waitFor { details.findViewById<TextView>(R.id.surplus).text.toString() == "100" }
+        assertFalse(confirmed.isShowing)
         assertEquals(0, robotValues(device.iotId).getInt("MainBrushTime"))
 
         details.findViewById<View>(R.id.purchase).performClick()
