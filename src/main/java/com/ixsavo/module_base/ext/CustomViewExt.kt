@@ -21,11 +21,13 @@ fun SmartRefreshLayout.init(refresh: () -> Unit): SmartRefreshLayout {
     return this
 }
 
-/** Shows the fragments as the pager's pages, owned by fragment. */
+/** Shows the fragments as the pager's pages, owned by fragment; a page replaced in the list is a new item. */
 fun ViewPager2.init(fragment: Fragment, fragments: ArrayList<Fragment>): ViewPager2 {
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment = fragments[position]
         override fun getItemCount(): Int = fragments.size
+        override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
     }
     return this
 }
