@@ -179,8 +179,9 @@ class PhoneEmailBindActivity :
 
     private fun dealLogin(loginRep: LoginInfo?) {
         Hawk.put("LOGIN_INFO", loginRep)
+        setUserInfo(loginRep)
         // Clears the in-memory user so it is not reused after this login. The new LoginInfo is
-        // persisted under LOGIN_INFO just above.
+        // persisted just above, where getUserInfo reads it, with the login flag.
         LOCAL_LOGIN_USER_INFO = null
         Hawk.put("LOGIN_INPUT", mUserName.Text())
         // Without privacy consent, the authCodeLogin call is skipped and the app navigates home
