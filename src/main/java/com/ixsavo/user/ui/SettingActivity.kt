@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
         try {
             // When cRobotPos is null, nothing is fetched and robotAll stays null. Any exception is
             // swallowed for the same result.
-            cRobotPos?.let { getProData(it.iotId) }
+            cRobotPos?.let { curlistDeviceBinded = it; getProData(it.iotId) }
         } catch (e: Exception) {
 
         }

@@ -70,4 +70,18 @@ class AccountDeletionTest {
         settings.findViewById<View>(R.id.mRemoveTv).performClick()
         assertNull(shadowOf(settings).nextStartedActivity)
     }
+
+    @Test
+    fun aRobotAtRestGoesOnToTheNoticeAboutThatRobot() {
+        val standIns = standIns()
+        standIns.signIn("13800138003")
+        val iotId = standIns.bindRobot("robot-3")
+        setCRobotPos(DeviceBinded().apply { this.iotId = iotId })
+        val settings = open<SettingActivity>()
+        // once the robot's state has come in, the removal hands the current robot on
+        waitFor {
+            settings.findViewById<View>(R.id.mRemoveTv).performClick()
+            shadowOf(settings).nextStartedActivity?.getParcelableExtra<DeviceBinded>("FIRSTTAG")?.iotId == iotId
+        }
+    }
 }
