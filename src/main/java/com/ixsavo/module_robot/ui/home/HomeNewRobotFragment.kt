@@ -273,11 +273,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
                                 ShowAlertDialog(
                                     it,
                                     R.layout.dialog_update,
-                                    { alertDialog ->
-                                        alertDialog.findViewById<TextView>(R.id.ok)?.setOnClickListener {
-                                            initInstaller()
-                                        }
-                                    },
+                                    UpdateDialogViewBinder(state, this),
                                     Gravity.BOTTOM,
                                     version.isForce != 1  // 点击外边是否可以关闭
                                 )
