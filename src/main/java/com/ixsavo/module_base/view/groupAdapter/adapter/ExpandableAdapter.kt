@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ixsavo.module_base.databinding.AdapterChildBinding
 import com.ixsavo.module_base.databinding.AdapterExpandableHeaderBinding
+import com.ixsavo.module_base.ext.loadHtml
 import com.ixsavo.module_base.view.groupAdapter.entity.ExpandableGroupEntity
 
 /**
@@ -77,7 +78,7 @@ class ExpandableAdapter(
                 holder.itemView.setOnClickListener { headerClick?.onHeaderClick(this, holder, g) }
             }
             is AdapterChildBinding -> {
-                binding.tvChild.text = groups[g].children[c].child
+                binding.tvChild.loadHtml(groups[g].children[c].child)
                 holder.itemView.setOnClickListener { childClick?.onChildClick(this, holder, g, c) }
             }
         }
