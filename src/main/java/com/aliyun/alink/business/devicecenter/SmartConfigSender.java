@@ -101,8 +101,8 @@ public class SmartConfigSender {
         buildPacket(extraInfo, ssid, password, token);
 
         // 任务线程开始
-        int totalDelay = packetBuffer[0] * sendInterval + sendInterval;
-        logInfo("---> total delay: " + totalDelay + ", data len: " + packetBuffer[0]);
+        int totalDelay = (packetBuffer[0] & 0xFF) * sendInterval + sendInterval;
+        logInfo("---> total delay: " + totalDelay + ", data len: " + (packetBuffer[0] & 0xFF));
         sendTimer.schedule(new ProvisionTask(), 0, totalDelay);
     }
 
@@ -172,7 +172,7 @@ public class SmartConfigSender {
             // 广播要传送的数据
             int totalPackageIdx = 0x02;
             int asciiCodeCount = 0;
-            for (int index = 0; index < packetBuffer.length && index < packetBuffer[0]; index++) {
+            for (int index = 0; index < packetBuffer.length && index < (packetBuffer[0] & 0xFF); index++) {
                 try {
                     Thread.sleep(sendInterval);
                 } catch (InterruptedException e) {

@@ -57,6 +57,7 @@ public class SoftApProvisioningTest {
     private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     private final StandInServer server = new StandInServer();
     private ProvisioningRobot robot;
+    private String cloudUrl;
 
     /** Records what AddDeviceBiz reports; gives the Wi-Fi when asked, as BindDeviceActivity does. */
     private static class Recorder implements IAddDeviceListener {
@@ -103,7 +104,7 @@ public class SoftApProvisioningTest {
     @Before
     public void setUp() throws Exception {
         IotCloud.register(server);
-        String cloudUrl = "http://127.0.0.1:" + server.start(0);
+        cloudUrl = "http://127.0.0.1:" + server.start(0);
         robot = new ProvisioningRobot("pk1", "robot1", "HomeNet", "secret1", cloudUrl);
         System.setProperty("awss.host", "127.0.0.1");
         System.setProperty("awss.port", String.valueOf(robot.start(0)));
@@ -163,6 +164,21 @@ public class SoftApProvisioningTest {
         assertTrue(recorder.success);
         assertEquals("pk1", recorder.device.productKey);
         assertEquals("robot1", recorder.device.deviceName);
+    }
+
+    @Test
+    public void aLongWifiNameAndPasswordReachTheRobot() throws Exception {
+        // the longest a Wi-Fi name (32 bytes) and a WPA passphrase (63) take: a frame of 134 bytes with the token
+        String ssid = "Home network, upstairs, 5th flat";
+        String password = "a long passphrase of sixty-three characters as WPA2 lets it be!";
+        robot.stop();
+        robot = new ProvisioningRobot("pk1", "robot1", ssid, password, cloudUrl);
+        System.setProperty("awss.port", String.valueOf(robot.start(0)));
+        joinWifi(robot.hotspotName());
+        Recorder recorder = provision(ssid, password);
+        await(() -> recorder.success != null);
+
+        assertTrue(recorder.success);
     }
 
     @Test
