@@ -5,7 +5,8 @@
  * or password fails as on a router), and once on it announces itself with the bind token to the stand-in
  * cloud (IotCloud's /awss/device/enroll, at the cloud URL it is given); the token is good for
  * TOKEN_SECONDS. It answers the app's JSON question {"method":"awss.device.info"} with its state:
- * waiting, error (code, message) or online (productKey, deviceName, token, remainTime).
+ * waiting, error (code, message, and the token of the attempt that failed) or online (productKey, deviceName,
+ * token, remainTime).
  * Its hotspot is named "eureka_" and its device name.
  */
 package standin;
@@ -153,16 +154,21 @@ public class ProvisioningRobot {
             return;
         }
         if (!homeSsid.equals(ssid)) {
-            state = new JSONObject().fluentPut("state", "error").fluentPut("code", 3014).fluentPut("message", "no Wi-Fi named " + ssid);
+            state = error(3014, "no Wi-Fi named " + ssid, token);
         } else if (!homePassword.equals(password)) {
-            state = new JSONObject().fluentPut("state", "error").fluentPut("code", 3006).fluentPut("message", "wrong Wi-Fi password");
+            state = error(3006, "wrong Wi-Fi password", token);
         } else if (!enroll(token)) {
-            state = new JSONObject().fluentPut("state", "error").fluentPut("code", 3017).fluentPut("message", "cloud unreachable");
+            state = error(3017, "cloud unreachable", token);
         } else {
             tokenExpiresAt = System.currentTimeMillis() + TOKEN_SECONDS * 1000L;
             state = new JSONObject().fluentPut("state", "online").fluentPut("productKey", productKey)
                     .fluentPut("deviceName", deviceName).fluentPut("token", token);
         }
+    }
+
+    /** An error belongs to the attempt that caused it: it carries that attempt's token. */
+    private static JSONObject error(int code, String message, String token) {
+        return new JSONObject().fluentPut("state", "error").fluentPut("code", code).fluentPut("message", message).fluentPut("token", token);
     }
 
     /** POSTs {"params": {productKey, deviceName, token}} to the cloud's /awss/device/enroll; true on code 200. */

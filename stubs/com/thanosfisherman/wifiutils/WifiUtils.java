@@ -41,8 +41,13 @@ public final class WifiUtils {
         if (scanListener == null || wifi == null) return;
         final ScanResultsListener listener = scanListener;
         context.registerReceiver(new BroadcastReceiver() {
+            private boolean done;
+
             @Override
             public void onReceive(Context c, Intent intent) {
+                // a broadcast already on its way (another scan's) may still come after the first
+                if (done) return;
+                done = true;
                 context.unregisterReceiver(this);
                 List<ScanResult> results = wifi.getScanResults();
                 listener.onScanResults(results == null ? new ArrayList<>() : results);

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * SoftAP provisioning: once the phone is on the device's hotspot (else the user is asked to join it), the
  * Wi-Fi and a fresh bind token go to the device through SmartConfigSender; the device is then asked each
  * second how it is doing, until it reports being online with that token (checked by DeviceInfoUtils), an
- * error, or the time is up.
+ * error with that token (an earlier attempt's error is not this one's), or the time is up.
  */
 public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigStrategy {
     private static final String TAG = "SoftApStrategy";
@@ -73,7 +73,7 @@ public class SoftApStrategy extends AbstractProvisionStrategy implements ConfigS
         if (state == null) {
             return;
         }
-        if ("error".equals(state.getString("state"))) {
+        if ("error".equals(state.getString("state")) && token.equals(state.getString("token"))) {
             finish(null, new DCErrorCode("DeviceWiFiError", 101618, state.getIntValue("code"), state.getString("message")));
         } else if ("online".equals(state.getString("state")) && token.equals(state.getString("token"))) {
             DevicePayload payload = state.toJavaObject(DevicePayload.class);

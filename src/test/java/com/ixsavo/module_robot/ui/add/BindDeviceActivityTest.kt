@@ -3,12 +3,15 @@ package com.ixsavo.module_robot.ui.add
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.nextScreen
+import com.ixsavo.module_robot.ui.open
 import com.priralio.robot.MainActivity
 import com.priralio.robot.StandIns
 import com.priralio.robot.pointRouterAtThisApplication
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.ProvisioningRobot
 import java.time.Duration
@@ -40,8 +44,7 @@ class BindDeviceActivityTest {
         System.setProperty("awss.port", robot.start(0).toString())
         pointRouterAtThisApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE)
-        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(robot.hotspotName()) })
+        connectTo(robot.hotspotName())
     }
 
     @After
@@ -68,14 +71,42 @@ class BindDeviceActivityTest {
         waitFor { texts(main.window.decorView).contains("Kitchen") }
     }
 
+    private fun connectTo(ssid: String) =
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
+
     @Test
-    fun aWrongWifiPasswordEndsOnTheFailurePage() {
+    fun aWrongWifiPasswordEndsOnTheFailurePageAndARetryWithTheRightOneAddsTheRobot() {
         standIns.signIn("13800138002")
         val bind = bindScreen("wrong-password")
         waitFor(20_000) { shadowOf(app).peekNextStartedActivity() != null }
         val failure = shadowOf(app).nextStartedActivity
         assertEquals(AddDeviceErrorActivity::class.java.name, failure.component!!.className)
         assertEquals("HomeNet", failure.getStringExtra("FIRSTTAG"))
+        bind.pause().stop()
+
+        // The retry as the user takes it: the failure page's button, the two steps, the Wi-Fi screen (on the home
+        // Wi-Fi, the robot's hotspot around; it scans as it opens), the right password, then the robot's hotspot.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_STATE)
+        open(AddDeviceErrorActivity::class.java, failure).findViewById<View>(R.id.mReset).performClick()
+        for (step in listOf(AddOpenDeviceActivity::class.java, AddDeviceActivity2::class.java)) {
+            val screen = open(step, nextScreen())
+            screen.findViewById<View>(R.id.mAlreadyOperated).performClick()
+            screen.findViewById<View>(R.id.mNext).performClick()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        connectTo("HomeNet")
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(
+            listOf(ScanResult().apply { SSID = "HomeNet" }, ScanResult().apply { SSID = robot.hotspotName() }))
+        val wifiScreen = open(BindDeviceWifiActivity::class.java, nextScreen())
+        shadowOf(Looper.getMainLooper()).idle() // the scans' results come in
+        assertEquals("HomeNet", wifiScreen.findViewById<EditText>(R.id.mWifiName).text.toString())
+        wifiScreen.findViewById<EditText>(R.id.mPwd).setText("secret1")
+        wifiScreen.findViewById<View>(R.id.mNext).performClick()
+        connectTo(robot.hotspotName())
+        open(BindDeviceActivity::class.java, nextScreen())
+        waitFor(20_000) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(RobotBindNameActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
