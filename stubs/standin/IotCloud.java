@@ -3,8 +3,9 @@
  * answers the API paths the app's IoT SDK stand-in posts ({id, request: {apiVer, iotToken}, params}
  * -> {id, code, message, localizedMsg, data}): accounts by identity id (an account is made at its
  * first auth-code login), robots bound by awss token, nicknames and extended data, sharing, push
- * messages, thing info, OTA, unregistering, feedback. Behind it stand the robots (IotRobot); their
- * changes are queued per account and fetched by the SDK's mobile channel from /mobile/poll.
+ * messages, thing info, OTA, unregistering, feedback, the products the app adds. Behind it stand the
+ * robots (IotRobot); their changes are queued per account and fetched by the SDK's mobile channel from
+ * /mobile/poll.
  * A robot that finished provisioning enrols its bind token in AwssTokens (ProvisioningRobot does, or
  * enroll() here, or /awss/device/enroll {productKey, deviceName, token}); binding then needs that token,
  * once. State is kept in memory.
@@ -28,6 +29,8 @@ import java.util.UUID;
 public class IotCloud {
     /** The firmware the cloud offers each product, newer than what the robots leave the factory with. */
     static final String LATEST_FIRMWARE = "1.3.4_4360";
+    /** The product the app adds (its robots), as the cloud's component-product list names it. */
+    static final String PRODUCT_KEY = "YOUR_PRODUCT_KEY", PRODUCT_NAME = "Robot";
     private static final int KEPT_PUSHES = 2000;
     static final int TICK_SECONDS = 5;
 
@@ -154,6 +157,14 @@ public class IotCloud {
             JsonObject o = new JsonObject();
             o.addProperty("iotId", robot.iotId);
             return o;
+        });
+        api(s, "/iotx/ilop/queryComponentProduct", (id, p) -> {
+            JsonObject product = new JsonObject();
+            product.addProperty("productKey", PRODUCT_KEY);
+            product.addProperty("productName", PRODUCT_NAME);
+            JsonArray list = new JsonArray();
+            list.add(product);
+            return list;
         });
         api(s, "/uc/listBindingByAccount", (id, p) -> {
             JsonArray list = new JsonArray();

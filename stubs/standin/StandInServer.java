@@ -24,7 +24,7 @@ public class StandInServer {
     }
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
-    /** Answers the paths no route names (the OSS stand-in's objects); it may set the status as the attribute "status". */
+    /** Answers the paths no route names (the OSS stand-in's objects); it may set its request's status as the attribute "status". */
     private volatile Route fallback;
     /** The IoT cloud registered here, which the vendor server asks about the robots (their consumables' used time). */
     volatile IotCloud cloud;
@@ -55,6 +55,8 @@ public class StandInServer {
         exchange.setAttribute("body", bytes); // the raw bytes, for multipart uploads
         String body = new String(bytes, StandardCharsets.UTF_8);
         Route route = routes.getOrDefault(exchange.getRequestURI().getPath(), fallback);
+        // the exchange's attributes are its context's, shared by every request: a status set for an earlier one goes
+        exchange.getHttpContext().getAttributes().remove("status");
         byte[] out;
         int status = 200;
         try {
