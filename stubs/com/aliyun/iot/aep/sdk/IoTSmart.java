@@ -15,9 +15,10 @@ import java.util.List;
 import java.util.Locale;
 
 public class IoTSmart {
+    /** by calling code: the international screens take the first as their default region */
     private static final String[][] REGIONS = {
-            {"CN", "86"}, {"US", "1"}, {"GB", "44"}, {"DE", "49"}, {"FR", "33"}, {"JP", "81"},
-            {"KR", "82"}, {"IN", "91"}, {"AU", "61"}, {"SG", "65"}};
+            {"US", "1"}, {"FR", "33"}, {"GB", "44"}, {"DE", "49"}, {"AU", "61"}, {"SG", "65"},
+            {"JP", "81"}, {"KR", "82"}, {"CN", "86"}, {"IN", "91"}};
     private static volatile String language = "en-US";
     private static Activity front;
 

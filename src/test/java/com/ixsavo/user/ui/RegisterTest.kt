@@ -80,34 +80,37 @@ class RegisterTest {
     }
 
     @Test
-    fun emailRegistersOnTheInternationalScreens() {
-        Hawk.put("REGION", "GB")
-        Hawk.put("CODE", 44)
+    fun emailRegistersOnTheInternationalScreensInTheChosenRegion() {
+        Hawk.put("REGION", "US") // as the first start's region choice leaves it
+        Hawk.put("CODE", 1)
         val login = Robolectric.buildActivity(InternationalLoginActivity::class.java).setup().get()
         click(login, R.id.mRegister)
         val sendCode = open(next(login))
         assertEquals(InternatioanlSendCodeActivity::class.java, sendCode.javaClass)
         setPassword(sendAndCheckCode(sendCode, R.id.send_code_email, "di@mail.example"))
         assertEquals("di@mail.example", getUserInfo()?.userInfo?.email)
+        assertEquals("US", Hawk.get<String>("REGION")) // what the register request carried
+        assertEquals(1, Hawk.get<Int>("CODE"))
     }
 
-    /** Picks the region at [index] of the SDK's list from the register screen's region row [row]. */
-    private fun pickRegion(screen: android.app.Activity, row: Int, index: Int) {
+    /** Picks the region of the calling code [code] from the SDK's list, from the register screen's region row [row]. */
+    private fun pickRegion(screen: android.app.Activity, row: Int, code: String) {
         click(screen, row)
         ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
-        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(index)
+        val regions = (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter
+        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem((0 until regions.count).first { regions.getItem(it).toString().endsWith(" $code") })
     }
 
     @Test
     fun aRegionChosenOnARegisterScreenOpensTheScreenOfThatRegion() {
         AppRobot.getInstance().initAli() // as the app starts once consent is given: the SDK's region picker
         val chinese = Robolectric.buildActivity(SendCodeActivity::class.java).setup().get()
-        pickRegion(chinese, R.id.sendCodeLoginSelectRegion, 1) // United States +1
+        pickRegion(chinese, R.id.sendCodeLoginSelectRegion, "+1") // United States
         assertEquals(InternatioanlSendCodeActivity::class.java.name, next(chinese).component!!.className)
         assertEquals("OTHERS", Hawk.get<String>("SELECT_REGION"))
 
         val international = Robolectric.buildActivity(InternatioanlSendCodeActivity::class.java).setup().get()
-        pickRegion(international, R.id.sendCodeSelectRegionOutside, 0) // China +86
+        pickRegion(international, R.id.sendCodeSelectRegionOutside, "+86") // China
         assertEquals(SendCodeActivity::class.java.name, next(international).component!!.className)
         assertEquals("CHINA", Hawk.get<String>("SELECT_REGION"))
     }
