@@ -186,7 +186,7 @@ public class IotRobot {
             case "StopClean":
                 if (mode() == CLEANING || mode() == PAUSED) {
                     event("CleanFinished", "Cleaning finished: "
-                            + values.get("CleanAreas").getAsInt() + " m2 in " + values.get("CleanRunTime").getAsInt() + " min");
+                            + values.get("CleanAreas").getAsInt() + " m2 in " + values.get("CleanRunTime").getAsInt() / 60 + " min");
                     uploadRecord("1");
                 }
                 put("WorkMode", IDLE, changed);
@@ -254,7 +254,7 @@ public class IotRobot {
             List<String> cur = new ArrayList<>();
             cur.add(path.toString());
             put("CurPath", cur, changed);
-            put("CleanRunTime", values.get("CleanRunTime").getAsInt() + 1, changed);
+            put("CleanRunTime", values.get("CleanRunTime").getAsInt() + 60, changed); // in seconds, as the app reads it
             put("CleanAreas", values.get("CleanAreas").getAsInt() + 1, changed);
             put("TotalCleanAreas", values.get("TotalCleanAreas").getAsInt() + 1, changed);
             put("BatteryState", battery - 1, changed);
@@ -297,13 +297,13 @@ public class IotRobot {
         for (int i = 0; i + 1 < xy.length; i += 2) points.add(new int[]{Integer.parseInt(xy[i]), Integer.parseInt(xy[i + 1])});
         record.getAsJsonObject("data").add("posArray", gson.toJsonTree(points));
         record.getAsJsonObject("data").add("autoAreaValue", rooms(true));
-        long end = System.currentTimeMillis() / 1000;
+        long end = cleanStart + values.get("CleanRunTime").getAsLong(); // the time the clean ran, in the robot's minutes
         Map<String, String> meta = new LinkedHashMap<>();
         meta.put("mapId", String.valueOf(mapId));
         meta.put("startCleanTime", String.valueOf(cleanStart));
         meta.put("endCleanTime", String.valueOf(end));
         meta.put("cleanArea", values.get("CleanAreas").getAsString());
-        meta.put("cleanSize", values.get("CleanRunTime").getAsString());
+        meta.put("cleanSize", String.valueOf(values.get("CleanRunTime").getAsInt() / 60));
         meta.put("cleanOver", over);
         OssStandIn.shared().put(OssStandIn.cleanBucket(deviceName), "record/" + cleanStart + "-" + end + ".json", gson.toJson(record), meta);
     }
@@ -467,7 +467,7 @@ public class IotRobot {
             JsonObject room = new JsonObject();
             room.addProperty("id", id);
             room.addProperty("name", "");
-            room.addProperty("tag", "");
+            room.addProperty("tag", "room" + id); // each room its own, as the schedules save rooms by tag
             room.addProperty("mode", "autolayer");
             if (withSettings) {
                 room.addProperty("active", "normal");

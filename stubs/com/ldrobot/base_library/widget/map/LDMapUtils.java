@@ -32,6 +32,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.ldrobot.base_library.LDSdkInit;
@@ -210,7 +212,10 @@ public class LDMapUtils {
             if (!statisticBeans.containsKey(id)) statisticBeans.put(id, new StatisticBean());
         }
         redrawMap();
-        if (onSurfaceCreatedListener != null) onSurfaceCreatedListener.onSetMapComplete();
+        // as a map view does once the map is drawn: on the main thread, after the caller's own work
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (onSurfaceCreatedListener != null) onSurfaceCreatedListener.onSetMapComplete();
+        });
     }
 
     private boolean decode(SweepMap map) {

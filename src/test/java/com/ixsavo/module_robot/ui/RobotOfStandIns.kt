@@ -98,3 +98,13 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.V
     layout(0, 0, 1080, 20_000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** A tap on the map view at the map's pixel (x, y), as the view places the map. */
+fun com.ldrobot.base_library.widget.map.LDMapUtils.tapMap(map: com.ldrobot.base_library.bean.SweepMap, x: Int, y: Int) {
+    val view = mAutoSweepMapSurfaceView
+    val scale = minOf(view.width / map.width.toFloat(), view.height / map.height.toFloat())
+    val px = (view.width - map.width * scale) / 2 + (x + 0.5f) * scale
+    val py = (view.height - map.height * scale) / 2 + (y + 0.5f) * scale
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, px, py, 0))
+}

@@ -40,6 +40,7 @@ class CleanRecordTest {
         waitUntil("record row") { list.getChildAt(0) != null }
         assertEquals("1", records.findViewById<TextView>(R.id.mTotalFrequency).text.toString())
         assertEquals("3", records.getList()[0].cleanArea)
+        assertEquals("3m²｜3min", list.getChildAt(0).findViewById<TextView>(R.id.mCleanType).text.toString()) // three minutes' work
 
         list.getChildAt(0).findViewById<android.view.View>(R.id.mCleanCc).performClick()
         val details = Robolectric.buildActivity(CleanDetailsActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()

@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import com.ldrobot.base_library.LDSdkInit
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsavo.module_base.alapi.IPCManager
 import com.ixsavo.module_base.callback.AliDefaultCallback
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.tapMap
 import com.ixsavo.module_robot.ui.home.HomeNewRobotFragment
 import com.ixsavo.module_robot.ui.home.await
 import com.orhanobut.hawk.Hawk
@@ -105,6 +105,8 @@ class RobotDetailsTest {
         tap(screen, R.id.mStartClean)
         await { screen.mWorkMode == 2 }
         assertEquals(0, robotValue(iotId, "SubMode"))
+        standIns.cloud.tick() // a minute of cleaning
+        await { screen.findViewById<android.widget.TextView>(R.id.mTimeTv).text.toString() == "1" }
         tap(screen, R.id.mStartClean)
         await { screen.mWorkMode == 10 }
         tap(screen, R.id.mStartClean)
@@ -146,15 +148,7 @@ class RobotDetailsTest {
     }
 
     /** A tap on the map at the map's pixel (x, y), as the map view places the map. */
-    private fun tapMap(screen: RobotNewDetailsActivity, x: Int, y: Int) {
-        val view = screen.ldMapUtils!!.mAutoSweepMapSurfaceView
-        val map = screen.robotMap!!.data!!
-        val scale = minOf(view.width / map.width.toFloat(), view.height / map.height.toFloat())
-        val px = (view.width - map.width * scale) / 2 + (x + 0.5f) * scale
-        val py = (view.height - map.height * scale) / 2 + (y + 0.5f) * scale
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, px, py, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, px, py, 0))
-    }
+    private fun tapMap(screen: RobotNewDetailsActivity, x: Int, y: Int) = screen.ldMapUtils!!.tapMap(screen.robotMap!!.data!!, x, y)
 
     /** The points of the robot's path in this clean, after a minute of its work. */
     private fun cleanedPoints(iotId: String): List<Pair<Int, Int>> {

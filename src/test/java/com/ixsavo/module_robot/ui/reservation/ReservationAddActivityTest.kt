@@ -13,6 +13,7 @@ import com.ixsavo.module_robot.ui.pickTime
 import com.ixsavo.module_robot.ui.robotSchedules
 import com.ixsavo.module_robot.ui.row
 import com.ixsavo.module_robot.ui.setRobotValues
+import com.ixsavo.module_robot.ui.tapMap
 import com.orhanobut.hawk.Hawk
 import com.priralio.robot.StandIns
 import com.priralio.robot.waitFor
@@ -34,12 +35,14 @@ class ReservationAddActivityTest {
         Hawk.put("IS_FRIST_RESERR", false)
     }
 
-    /** From the schedule list: the add screen, a time, a repeat choice, saved; the list then shows it. */
-    private fun addFromList(device: DeviceBinded, hour: String, minute: String, repeat: (View) -> Unit): ReservationActivity {
+    /** From the schedule list: the add screen, the rooms tapped on its map, a time, a repeat choice, saved; the list then shows it. */
+    private fun addFromList(device: DeviceBinded, hour: String, minute: String, rooms: List<Pair<Int, Int>> = listOf(),
+                            repeat: (View) -> Unit): ReservationActivity {
         val list = open(ReservationActivity::class.java, device)
         list.findViewById<ActionBar>(R.id.mActionBar).getRightView().performClick()
         val add = open(ReservationAddActivity::class.java, nextScreen())
         waitFor { add.robotMap != null }
+        rooms.forEach { (x, y) -> add.ldMapUtils!!.tapMap(add.robotMap!!.data, x, y) }
         add.findViewById<View>(R.id.mReservationTime).performClick()
         pickTime(hour, minute)
         add.findViewById<View>(R.id.mRepeat).performClick()
@@ -139,6 +142,24 @@ class ReservationAddActivityTest {
         assertEquals(23 * 3600, all.getJSONObject(0).getInt("startTime"))
         assertFalse(all.getJSONObject(1).getBoolean("active"))
         assertEquals(79200, all.getJSONObject(1).getInt("startTime"))
+    }
+
+    @Test
+    fun aSchedulesRoomsAreKeptAndShownWhenItIsReopened() {
+        val device = standIns.ownedRobot(5)
+        // The stand-in's flat: room 1 left of x = 30, room 3 bottom right.
+        val list = addFromList(device, "10", "15", listOf(15 to 20, 45 to 30)) {
+            it.findViewById<View>(R.id.workday_check_button).performClick()
+            it.findViewById<View>(R.id.btn_sure).performClick()
+        }
+        waitFor { robotSchedules(device.iotId).length() == 1 }
+        val tags = robotSchedules(device.iotId).getJSONObject(0).getJSONArray("segmentTagIds")
+        assertEquals(2, (0 until tags.length()).map { tags.getString(it) }.distinct().size)
+
+        waitFor(15_000) { list.mList.size == 1 }
+        list.findViewById<RecyclerView>(R.id.mRecyclerView).row(0).performClick()
+        val edit = open(ReservationAddActivity::class.java, nextScreen())
+        waitFor { edit.ldMapUtils!!.getSortAutoIds() == listOf(1, 3) }
     }
 
     companion object {
