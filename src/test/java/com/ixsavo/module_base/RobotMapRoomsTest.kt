@@ -45,6 +45,7 @@ class RobotMapRoomsTest {
     private fun load(json: String) {
         val robotMap = BaseJsonParseUtils.mGson.fromJson(json, RobotMap::class.java)
         mapUtils.setSweepMap(robotMap.data)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // the map drawn, its callback comes
     }
 
     private fun touch(action: Int, x: Float, y: Float) {
