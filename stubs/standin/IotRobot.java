@@ -297,7 +297,7 @@ public class IotRobot {
         for (int i = 0; i + 1 < xy.length; i += 2) points.add(new int[]{Integer.parseInt(xy[i]), Integer.parseInt(xy[i + 1])});
         record.getAsJsonObject("data").add("posArray", gson.toJsonTree(points));
         record.getAsJsonObject("data").add("autoAreaValue", rooms(true));
-        long end = cleanStart + values.get("CleanRunTime").getAsLong(); // the time the clean ran, in the robot's minutes
+        long end = cleanStart + values.get("CleanRunTime").getAsLong(); // its start plus its run time (a step is a minute)
         Map<String, String> meta = new LinkedHashMap<>();
         meta.put("mapId", String.valueOf(mapId));
         meta.put("startCleanTime", String.valueOf(cleanStart));
