@@ -540,6 +540,8 @@ public class IotCloud {
         o.addProperty("identityId", b.identityId);
         o.addProperty("bindTime", b.bindTime);
         o.addProperty("thingType", "DEVICE");
+        // a shared robot names the account that shared it
+        if (b.owned == 0) for (Binding owner : bindings) if (owner.iotId.equals(b.iotId) && owner.owned == 1) o.addProperty("description", alias(owner.identityId));
         return o;
     }
 

@@ -131,6 +131,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
                             // The parsed data is wrapped with code 200. A parse failure leaves
                             // robotAll as it was.
                             robotAll = RobotAllStatus(200, data)
+                            Hawk.put("$iotId" + "robotAllStatus", robotAll)
                         } catch (e: Exception) {
                         }
                     }

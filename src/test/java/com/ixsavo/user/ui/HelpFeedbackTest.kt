@@ -35,18 +35,19 @@ class HelpFeedbackTest {
         choice.findViewById<View>(R.id.mFeedbackAppTv).performClick()
         val form = open<FeedbackActivity>(nextStarted(choice))
         form.findViewById<EditText>(R.id.topic).setText("Map lost")
-        form.findViewById<EditText>(R.id.content).setText("The map is gone after the update")
+        form.findViewById<EditText>(R.id.content).setText("The map is gone after the update, battery <50%")
         form.findViewById<View>(R.id.okk).performClick()
         waitFor { form.isFinishing }
 
         choice.findViewById<ActionBar>(R.id.mActionBar).getRightView().performClick()
         val list = open<FeedbackListActivity>(nextStarted(choice))
         waitFor { list.mList.size == 1 }
-        assertEquals("The map is gone after the update", list.mList[0].description)
+        assertEquals("The map is gone after the update, battery <50%", list.mList[0].description)
 
         standIns.cloud.replyToFeedback(list.mList[0].id.toString(), 2, "Please map the house again")
         val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
-        rows.row(0).performClick() // the topic opens to its text, and the text to the thread
+        rows.row(0).performClick() // the topic opens to its text, as the user wrote it, and the text to the thread
+        assertEquals(list.mList[0].description, rows.row(1).findViewById<TextView>(R.id.tv_child).text.toString())
         rows.row(1).performClick()
         val thread = open<FeedbackDetailActivity>(nextStarted(list))
         waitFor { thread.mList.size == 1 }

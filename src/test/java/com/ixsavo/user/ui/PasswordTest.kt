@@ -108,6 +108,9 @@ class PasswordTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), EditPassWordActivity::class.java)
             .putExtra("FIRSTTAG", "13700137002") // as the profile screen sends it
         val change = Robolectric.buildActivity(EditPassWordActivity::class.java, intent).setup().get()
+        click(change, R.id.mForgetPassword) // "forgot password" names the account logged in
+        val account = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(com.ixsavo.module_base.R.id.message)
+        assertEquals(true, account.text.contains("13700137002"))
         type(change, R.id.mOldPassWord, PASSWORD)
         type(change, R.id.mNewPassWord, "new12345")
         type(change, R.id.mNew2PassWord, "new12345")

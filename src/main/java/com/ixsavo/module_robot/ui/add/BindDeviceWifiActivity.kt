@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.hawk.Hawk
 import com.permissionx.guolindev.PermissionX
 import com.thanosfisherman.wifiutils.WifiUtils
+import com.ixsavo.module_base.WIFI_PWD
 import com.ixsavo.module_base.activity.BaseActivity1
 import com.ixsavo.module_base.ext.Text
 import com.ixsavo.module_base.ext.loadHtml
@@ -49,7 +50,20 @@ class BindDeviceWifiActivity :
 
         adapter = providerAdapter()
         mViewBind.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBind.mRecyclerView.adapter = adapter
+        mViewBind.mChangeWifi.click {
+            mViewBind.mRecyclerView.visibility =
+                if (mViewBind.mRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        mViewBind.mRememberPwd.click {
+            val check = !Hawk.get(WIFI_PWD, false)
+            Hawk.put(WIFI_PWD, check)
+            mViewBind.cbIv.setImageResource(if (check) R.mipmap.checked_ok else R.mipmap.checked_no)
+        }
         mViewBind.mNext.click() {
+            if (Hawk.get(WIFI_PWD, false)) {
+                Hawk.put(mViewBind.mWifiName.text.toString(), mViewBind.mPwd?.text.toString())
+            }
             JumpUtils.JumpActivity(
                 this,
                 "/robot/binddevice",

@@ -69,6 +69,14 @@ class ShareRobotTest {
         signInAgain(FRIEND)
         val notices = call("/uc/getShareNoticeList", "{\"pageNo\":1,\"pageSize\":10}").getJSONArray("data")
         call("/uc/confirmShare", "{\"agree\":1,\"recordIdList\":[\"${notices.getJSONObject(0).getString("recordId")}\"]}")
+        // The friend's home card names the owner's account, masked.
+        com.orhanobut.hawk.Hawk.put("USER_PRIVACY_AGREEMENT", 1)
+        val main = Robolectric.buildActivity(com.priralio.robot.MainActivity::class.java).setup()
+        val cards = main.get().supportFragmentManager.fragments.filterIsInstance<com.ixsavo.module_robot.ui.home.HomeNewRobotFragment>()
+            .first().requireView().findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
+        waitUntil { cards.childCount > 0 }
+        assertTrue(cards.getChildAt(0).findViewById<TextView>(R.id.mSharedTv).text.contains("138****8000"))
+        main.pause().stop().destroy()
         signInAgain(StandIns.PHONE)
         val shared = Robolectric.buildActivity(MyShareListDetailsActivity::class.java,
             Intent().putExtra("FIRSTTAG", robot)).setup().get()

@@ -78,7 +78,8 @@ class ExpandableAdapter(
                 holder.itemView.setOnClickListener { headerClick?.onHeaderClick(this, holder, g) }
             }
             is AdapterChildBinding -> {
-                binding.tvChild.loadHtml(groups[g].children[c].child)
+                val child = groups[g].children[c]
+                if (child.html) binding.tvChild.loadHtml(child.child) else binding.tvChild.text = child.child
                 holder.itemView.setOnClickListener { childClick?.onChildClick(this, holder, g, c) }
             }
         }

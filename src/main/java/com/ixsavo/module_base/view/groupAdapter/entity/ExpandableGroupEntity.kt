@@ -8,5 +8,5 @@ class ExpandableGroupEntity(
     var children: ArrayList<ChildEntity>
 )
 
-/** A line under a group header. */
-class ChildEntity(var child: String?)
+/** A line under a group header: HTML (the help screen's answers) or plain text as written. */
+class ChildEntity(var child: String?, val html: Boolean = true)
