@@ -91,11 +91,24 @@ public class AINetSoundConfig {
 			nextBytes[1] = (byte)(i + 1);
 			System.arraycopy(splited[i], 0, nextBytes, 2, splited[i].length);
 			File audioFile = genAudio(nextBytes, "encoded_" + (i + 1) + ".wav");
+			if(audioFile == null) {
+				throw new IOException("genAudio failed for segment " + (i + 1));
+			}
 			audioFiles[i] = audioFile;
 		}
 		maxTokenSegmentLen = audioFiles.length-2;
 
+		if(players != null) {
+			for(MediaPlayer p : players) {
+				try {
+					p.stop();
+					p.release();
+				} catch(Throwable e) {
+				}
+			}
+		}
 		players = new MediaPlayer[audioFiles.length];
+		final MediaPlayer[] group = players;
 		logI("audioFiles.length is " + audioFiles.length);
 		for(int i = 0; i < players.length; i++) {
 			players[i] = new MediaPlayer();
@@ -118,12 +131,14 @@ public class AINetSoundConfig {
 					ThreadTools.submitTask(new Runnable() {
 						@Override
 						public void run() {
-							// stopPlayAudio may have cleared players during the delay.
-							if(players == null)
-								return;
-							int next = (index + 1) % players.length;
-							players[next].seekTo(0);
-							players[next].start();
+							synchronized(AINetSoundConfig.this) {
+								// stopPlayAudio may have cleared players during the delay.
+								if(players == null || players != group)
+									return;
+								int next = (index + 1) % players.length;
+								players[next].seekTo(0);
+								players[next].start();
+							}
 						}
 					}, false, AUDIO_DELAY_MILLIS);
 				}
