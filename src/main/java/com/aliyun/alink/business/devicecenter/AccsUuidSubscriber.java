@@ -37,7 +37,8 @@ public class AccsUuidSubscriber {
     private String parseUuid(String uuid) {
         try {
             JSONObject jsonObject = JSON.parseObject(uuid);
-            return jsonObject.getJSONObject("model").getString("uuid");
+            JSONObject model = jsonObject == null ? null : jsonObject.getJSONObject("model");
+            return model == null ? "" : model.getString("uuid");
         } catch (JSONException e) {
             return "";
         }
