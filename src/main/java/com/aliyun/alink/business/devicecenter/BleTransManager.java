@@ -148,7 +148,11 @@ public class BleTransManager extends BleManager<BleManagerCallbacks> implements 
     @Override
     public void onError(final BluetoothDevice device, final String message, final int errorCode) {
         AwssLog.error(TAG, String.format("device: %s onError errorMsg " + message + ", errorCode " + errorCode, device.getName()));
-        disconnect();
+        disconnect().enqueue();
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            refreshTask = null;
+        }
         pendingData = null;
     }
 
