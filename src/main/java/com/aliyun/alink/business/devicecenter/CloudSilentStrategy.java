@@ -140,7 +140,9 @@ public class CloudSilentStrategy extends AbstractProvisionStrategy implements Co
             // Stop polling and pending requests first so a late poll reply cannot report a second
             // result.
             cancelRequests();
-            provisionDone.set(true);
+            if (!provisionDone.compareAndSet(false, true)) {
+                return;
+            }
             if(bindResult) {
                 notifySuccess();
             } else {
@@ -202,7 +204,7 @@ public class CloudSilentStrategy extends AbstractProvisionStrategy implements Co
                         AwssLog.info(tag, "bind device result:" + bindResult);
                         // A false result keeps polling; only true ends it. Failures are only
                         // logged, so polling continues until the timer fires.
-                        if (bindResult) {
+                        if (bindResult && provisionDone.compareAndSet(false, true)) {
                             cancelRequests();
                             notifySuccess();
                         }
