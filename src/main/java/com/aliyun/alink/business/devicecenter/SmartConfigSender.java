@@ -28,6 +28,7 @@ public class SmartConfigSender {
     // 用于发送的任务
     private Timer sendTimer = null;
     private Timer broadcastTimer = null;
+    private volatile ProvisionTask currentTask = null;
 
     // 广播
     private DatagramSocket socket;
@@ -74,6 +75,7 @@ public class SmartConfigSender {
             socket.close();
         }
 
+        currentTask = null;
         provisioning = false;
     }
 
@@ -99,11 +101,15 @@ public class SmartConfigSender {
         }
 
         buildPacket(extraInfo, ssid, password, token);
+        if (!provisioning) {
+            return;
+        }
 
         // 任务线程开始
         int totalDelay = (packetBuffer[0] & 0xFF) * sendInterval + sendInterval;
         logInfo("---> total delay: " + totalDelay + ", data len: " + (packetBuffer[0] & 0xFF));
-        sendTimer.schedule(new ProvisionTask(), 0, totalDelay);
+        currentTask = new ProvisionTask();
+        sendTimer.schedule(currentTask, 0, totalDelay);
     }
 
     class ProvisionTask extends TimerTask {
@@ -158,7 +164,7 @@ public class SmartConfigSender {
                         e.printStackTrace();
                     }
 
-                    if (provisioning == false) {
+                    if (provisioning == false || currentTask != this) {
                         break;
                     }
                 }
@@ -178,7 +184,7 @@ public class SmartConfigSender {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (provisioning == false) {
+                if (provisioning == false || currentTask != this) {
                     break;
                 }
 
@@ -305,6 +311,7 @@ public class SmartConfigSender {
         } catch (Exception e) {
             logError("packetData() Exception");
             e.printStackTrace();
+            provisioning = false;
         }
     }
 
@@ -376,7 +383,7 @@ public class SmartConfigSender {
         if (b) {
             flag |= 0x01;
         }
-        if (nonAsciiEncoded) {
+        if (b && nonAsciiEncoded) {
             flag |= 0x20;
         }
 
