@@ -101,5 +101,6 @@ public class SoundBoxDiscoverChain implements IDiscoverChain {
     public void stopDiscover() {
         AwssLog.info("SoundBoxDiscoverChain", "stopDiscover");
         BLEScannerProxy.getInstance().stopScan(scanCallback);
+        listener = null;
     }
 }
