@@ -562,6 +562,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
                             101621,
                             i,
                             errorMsg);
+                    SoundBoxStrategy.this.stopConfig();
                     notifyResult(null);
                 }
             });
@@ -625,6 +626,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
                                 101621,
                                 3010,
                                 dcFailError.message);
+                        SoundBoxStrategy.this.stopConfig();
                         notifyResult(null);
                         return;
                     }else if (dcFailError != null && "FAIL_BIZ_DEVICE_NETWORK_RECONFIG_FAILED".equalsIgnoreCase(dcFailError.code)){
@@ -632,6 +634,7 @@ public class SoundBoxStrategy extends AbstractProvisionStrategy implements Confi
                                 101621,
                                 3011,
                                 dcFailError.message);
+                        SoundBoxStrategy.this.stopConfig();
                         notifyResult(null);
                         return;
                     }
