@@ -80,7 +80,10 @@ public class BleGenieSoundBoxConfig {
                             public Object call() throws Exception {
                                 // Reads connectedDevice and payloadBytes when the task runs two
                                 // seconds later, not when it was scheduled.
-                                connectDevice(connectedDevice, payloadBytes);
+                                SmartSpeakerBLEDevice device = connectedDevice;
+                                if (provisioning.get() && device != null) {
+                                    connectDevice(device, payloadBytes);
+                                }
                                 return null;
                             }
                         }, 2L, TimeUnit.SECONDS);
@@ -412,6 +415,11 @@ public class BleGenieSoundBoxConfig {
     public void stopConfig() {
         AwssLog.debug(TAG, "stopConfig...");
         provisioning.set(false);
+        if (reconnectFuture != null) {
+            reconnectFuture.cancel(false);
+            reconnectFuture = null;
+        }
+        LocalDeviceMgr.getInstance().stopDiscovery();
         connected.set(false);
         callback = null;
         payloadBytes = null;
