@@ -40,14 +40,14 @@ public class RobotVisualAPI {
      * Sets the version for callers that use sendRequest directly. Any endpoint method called
      * afterwards replaces it.
      */
-    public void init(String version) {
+    public synchronized void init(String version) {
         this.version = version;
     }
 
     /**
      * 发送request请求给后端接口， path：请求后端接口的路径
      */
-    public void sendRequest(Map<String, Object> params, String path, IoTCallback iotCallback) {
+    public synchronized void sendRequest(Map<String, Object> params, String path, IoTCallback iotCallback) {
         // Every request uses HTTPS and iotAuth. The params map is passed as given, so callers
         // decide the key names and nesting.
         IoTRequest ioTRequest = new IoTRequestBuilder()
@@ -63,7 +63,7 @@ public class RobotVisualAPI {
     }
 
     //设置设备属性
-    public void setRobotProperty(String iotId, Map<String, Object> params, AliDefaultCallback iotCallback) {
+    public synchronized void setRobotProperty(String iotId, Map<String, Object> params, AliDefaultCallback iotCallback) {
         // Set the version before sendRequest, because sendRequest reads the field rather than
         // taking a parameter. The same order holds in every method below.
         version = "1.0.5";
@@ -75,7 +75,7 @@ public class RobotVisualAPI {
     }
 
     //设备查询
-    public void getProperties(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void getProperties(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.4";
         Map<String, Object> params = new HashMap<>();
         params.put("productKey", "YOUR_PRODUCT_KEY");
@@ -84,7 +84,7 @@ public class RobotVisualAPI {
     }
 
     //设备查询
-    public void getProperties(String iotId, AliDefaultAllCodeCallback iotCallback) {
+    public synchronized void getProperties(String iotId, AliDefaultAllCodeCallback iotCallback) {
         version = "1.0.4";
         Map<String, Object> params = new HashMap<>();
         params.put("productKey", "YOUR_PRODUCT_KEY");
@@ -93,13 +93,13 @@ public class RobotVisualAPI {
     }
 
     //服务调用
-    public void invokeService(Map<String, Object> params, AliDefaultCallback iotCallback) {
+    public synchronized void invokeService(Map<String, Object> params, AliDefaultCallback iotCallback) {
         version = "1.0.5";
         sendRequest(params, APIConstants.API_SERVICE_INVOKE, iotCallback);
     }
 
     //查询设备信息
-    public void getThingInfo(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void getThingInfo(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.4";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -107,7 +107,7 @@ public class RobotVisualAPI {
     }
 
     //绑定设备
-    public void awssTokenUserBind(String iotId, String scanId, String scanCode, IoTCallback iotCallback) {
+    public synchronized void awssTokenUserBind(String iotId, String scanId, String scanCode, IoTCallback iotCallback) {
         version = "1.0.8";
         Map<String, Object> params = new HashMap<>();
         // The argument named iotId is sent as productKey, scanId as deviceName and scanCode as
@@ -120,14 +120,14 @@ public class RobotVisualAPI {
 
 
     //查询子设备
-    public void queryComponentProduct(IoTCallback iotCallback) {
+    public synchronized void queryComponentProduct(IoTCallback iotCallback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<>();
         sendRequest(params, APIConstants.API_PATHAWSS_QUERYCOMPONENTPRODUCT,iotCallback );
     }
 
     // 查询设备绑定账号列表
-    public void getByAccountAndDev(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void getByAccountAndDev(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -139,7 +139,7 @@ public class RobotVisualAPI {
     }
 
     //OTA获取升级包信息
-    public void getOtaInfo(String iotId, String deviceName, IoTCallback iotCallback) {
+    public synchronized void getOtaInfo(String iotId, String deviceName, IoTCallback iotCallback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -151,7 +151,7 @@ public class RobotVisualAPI {
     /** --------------------------------- 清扫机器人通用指令--------------------------------- **/
 
     //开始清扫。
-    public void startClean(String iotId, Boolean isBack, Map<String, Object> m, AliDefaultCallback iotCallback) {
+    public synchronized void startClean(String iotId, Boolean isBack, Map<String, Object> m, AliDefaultCallback iotCallback) {
         version = "1.0.5";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -167,7 +167,7 @@ public class RobotVisualAPI {
     }
 
     //立即清洗
-    public void startDustCenter(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void startDustCenter(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.5";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -178,7 +178,7 @@ public class RobotVisualAPI {
     }
 
     //停止清扫
-    public void stopClean(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void stopClean(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.5";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -190,7 +190,7 @@ public class RobotVisualAPI {
     /** --------------------------------- 清扫机器人通用指令--------------------------------- **/
 
     //设置设备别名
-    public void setDevitName(String iotId, String nickName, IoTCallback iotCallback) {
+    public synchronized void setDevitName(String iotId, String nickName, IoTCallback iotCallback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -199,7 +199,7 @@ public class RobotVisualAPI {
     }
 
     //子设备扩展属性值设置
-    public void setExtendData(String iotId, String nickName, AliDefaultCallback iotCallback) {
+    public synchronized void setExtendData(String iotId, String nickName, AliDefaultCallback iotCallback) {
         version = "1.0.4";
         // dataValue is a JSON string, not a nested map. For example, nickName "Den" gives
         // "{\"nickName\":\"Den\"}". The device's iotId doubles as dataKey.
@@ -215,7 +215,7 @@ public class RobotVisualAPI {
     }
 
     //查询子设备扩展属性值
-    public void getExtendData(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void getExtendData(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.4";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -225,14 +225,14 @@ public class RobotVisualAPI {
     }
 
     //查询分享设备和场景消息配置
-    public void getSharingConfig(AliDefaultCallback iotCallback) {
+    public synchronized void getSharingConfig(AliDefaultCallback iotCallback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<>();
         sendRequest(params, APIConstants.API_UC_CONFIG_GET, iotCallback);
     }
 
     //设置分享设备和场景消息配置
-    public void setSharingConfig(String noticeMode, AliDefaultCallback iotCallback) {
+    public synchronized void setSharingConfig(String noticeMode, AliDefaultCallback iotCallback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<>();
         params.put("noticeMode", noticeMode);
@@ -240,14 +240,14 @@ public class RobotVisualAPI {
     }
 
     //注销账号
-    public void unregister(AliDefaultCallback iotCallback) {
+    public synchronized void unregister(AliDefaultCallback iotCallback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<>();
         sendRequest(params, APIConstants.API_UC_ACCOUNT_UNREGISTER, iotCallback);
     }
 
     // 批量升级设备
-    public void setOtaUpdata(ArrayList<String> params, AliDefaultCallback iotCallback) {
+    public synchronized void setOtaUpdata(ArrayList<String> params, AliDefaultCallback iotCallback) {
         version = "1.0.2";
         Map<String, Object> params1 = new HashMap<>();
         params1.put("iotIds", params);
@@ -255,7 +255,7 @@ public class RobotVisualAPI {
     }
 
     /** 取消分享 **/
-    public void unbindByManager(ArrayList<String> iotId, String targetIdentityId, AliDefaultCallback iotCallback) {
+    public synchronized void unbindByManager(ArrayList<String> iotId, String targetIdentityId, AliDefaultCallback iotCallback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<>();
         // The device ids go as a list under iotIdList, so one call can cancel sharing for several
@@ -274,7 +274,7 @@ public class RobotVisualAPI {
      * @param identityId    user_id
      * @param iotCallback   回调
      */
-    public void shareDevicesAndScenes(ArrayList<String> iotId, String phoneOrRemark, String identityId, AliDefaultCallback iotCallback) {
+    public synchronized void shareDevicesAndScenes(ArrayList<String> iotId, String phoneOrRemark, String identityId, AliDefaultCallback iotCallback) {
         version = "1.0.8";
         Map<String, Object> params = new HashMap<>();
         params.put("iotIdList", iotId);
@@ -285,7 +285,7 @@ public class RobotVisualAPI {
     }
 
     // 查询设备OTA升级进度
-    public void getOtaUpdata(String iotId, String deviceName, AliDefaultCallback iotCallback) {
+    public synchronized void getOtaUpdata(String iotId, String deviceName, AliDefaultCallback iotCallback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<>();
         params.put("iotIds", iotId);
@@ -295,14 +295,14 @@ public class RobotVisualAPI {
     }
 
     // 查询OTA升级进度列表
-    public void getOtaUpdataList(AliDefaultCallback iotCallback) {
+    public synchronized void getOtaUpdataList(AliDefaultCallback iotCallback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<>();
         sendRequest(params, APIConstants.API_PATH_ROBOT_GET_OTA_UPDATA_LIST, iotCallback);
     }
 
     //查询推送消息列表，包含系统消息和设备消息
-    public void getPushMessage(String iotId, int id, int Read, IoTCallback iotCallback) {
+    public synchronized void getPushMessage(String iotId, int id, int Read, IoTCallback iotCallback) {
         version = "1.0.1";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -322,7 +322,7 @@ public class RobotVisualAPI {
     }
 
     //查询推送消息列表，包含系统消息和设备消息
-    public void getPushMessageTime(String iotId, long st, long et, AliDefaultCallback iotCallback) {
+    public synchronized void getPushMessageTime(String iotId, long st, long et, AliDefaultCallback iotCallback) {
         version = "1.0.1";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -338,14 +338,14 @@ public class RobotVisualAPI {
     }
 
     //清除分享消息
-    public void clearShareNoticeList(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void clearShareNoticeList(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<>();
         sendRequest(params, APIConstants.API_PATH_ROBOT_DELETE_SHARED_MESSAGE, iotCallback);
     }
 
     //清除设备消息
-    public void allDeletePushMessage(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void allDeletePushMessage(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.1";
         // The endpoint takes a list of iotIds, so the single device is wrapped in a one-element
         // list.
@@ -357,7 +357,7 @@ public class RobotVisualAPI {
     }
 
     // 删除设备
-    public void unbindAccountAndDev(String iotId, AliDefaultCallback iotCallback) {
+    public synchronized void unbindAccountAndDev(String iotId, AliDefaultCallback iotCallback) {
         version = "1.0.8";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -365,7 +365,7 @@ public class RobotVisualAPI {
     }
 
     // 通知基站升级
-    public void noticeStationUpgrade(String iotId, Map<String, Object> map, IoTCallback iotCallback) {
+    public synchronized void noticeStationUpgrade(String iotId, Map<String, Object> map, IoTCallback iotCallback) {
         version = "1.0.5";
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -377,7 +377,7 @@ public class RobotVisualAPI {
     }
 
     // 根据主题ID获取意见反馈
-    public void feedbackGetbytopicId(String feedbackTopicId, IoTCallback iotCallback) {
+    public synchronized void feedbackGetbytopicId(String feedbackTopicId, IoTCallback iotCallback) {
         version = "1.0.1";
         Map<String, Object> params = new HashMap<>();
         params.put("feedbackTopicId", feedbackTopicId);
