@@ -8,12 +8,14 @@ private var loadingDialog: PromptDialog? = null
 
 fun showLoadingBlackExt(activity: Activity, message: String) {
     if (activity.isFinishing || activity.isDestroyed) return
+    loadingDialog?.takeIf { it.activity !== activity }?.dismissImmediately()
     val dialog = loadingDialog?.takeIf { it.activity === activity } ?: PromptDialog(activity)
     loadingDialog = dialog
     dialog.showLoading(message)
 }
 
 fun dismissBlackLoadingExt(activity: Activity) {
+    if (loadingDialog?.activity !== activity) return
     loadingDialog?.dismissImmediately()
     loadingDialog = null
 }
