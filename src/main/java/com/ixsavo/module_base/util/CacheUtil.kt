@@ -178,8 +178,8 @@ fun setStationWaterBoxStatus(iotId: String?, stationWaterBoxStatus: Int?) {
 fun isStationWaterBoxStatusChanger(iotId: String?, nowCode: Int?): Boolean {
     val stationWaterBoxStatusCode = getStationWaterBoxStatusCode(iotId)
     Log.e("eventRobotBean", "先取本地缓存比较$stationWaterBoxStatusCode")
-    // nowCode must be non-null here, because the setter unwraps it with !!.
-    setStationWaterBoxStatus(iotId, nowCode)
+    // The setter unwraps nowCode with !!, so a null code is not stored.
+    if (nowCode != null) setStationWaterBoxStatus(iotId, nowCode)
     Log.e("eventRobotBean", "保存新的状态$nowCode")
     return nowCode == null || stationWaterBoxStatusCode != nowCode
 }
@@ -251,9 +251,8 @@ fun upDataRobotIotData(iotId: String?, eventRobotBean: EventRobotBean?) {
     if (toJson.contains("WorkMode") && eventRobotBean?.items?.workMode?.value != null) {
         settingProperties?.workMode = eventRobotBean?.items?.workMode?.value
     }
-    // Only the wrapper is checked here, so a present workStationState with a null value overwrites
-    // the cache with null.
-    if (toJson.contains("workStationState") && eventRobotBean?.items?.workStationState != null) {
+    // A present workStationState with a null value keeps the cached value.
+    if (toJson.contains("workStationState") && eventRobotBean?.items?.workStationState?.value != null) {
         settingProperties?.workStationState = eventRobotBean?.items?.workStationState?.value
     }
     if (toJson.contains("Water") && eventRobotBean?.items?.water?.value != null) {
