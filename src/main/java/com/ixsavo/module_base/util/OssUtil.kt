@@ -77,12 +77,13 @@ object OssUtil {
 
                 override fun onFailure(
                     request: GetObjectRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?,
                 ) {
-                    // data is never invoked on this path, so callers get no callback when the
+                    // data is invoked with "" on this path, as on a read error, when the
                     // download fails.
-                    clientException.printStackTrace()
+                    data("")
+                    clientException?.printStackTrace()
                 }
             })
     }
@@ -116,13 +117,13 @@ object OssUtil {
 
                 override fun onFailure(
                     request: ListObjectsRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?,
                 ) {
                     // Failure also delivers an empty list, so callers cannot tell it apart from a
                     // prefix with no objects.
                     data(emptyList())
-                    clientException.printStackTrace()
+                    clientException?.printStackTrace()
                 }
             }
         )
