@@ -85,6 +85,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
             // View holders are recycled, so the button is re-enabled on every bind. Otherwise a
             // row could keep the disabled state left by an upgrade on an earlier item.
             mUpdataTv.isEnabled = true
+            holder.itemView.tag = item
             // When isAllUpdata is true, binding starts the upgrade without a click. This runs on
             // every bind of the row, with the same battery and mode checks as the click handler.
             if (item.isAllUpdata == true) {
@@ -102,7 +103,8 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                            AliDefaultCallback { _, response ->
                                if (response?.code == 200 ) {
                                    // The first tick fires at once, then one fires every 1000 ms.
-                                   // Polling only stops when a response reports SUCCEEDED.
+                                   // Polling only stops when a response reports SUCCEEDED or FAILED.
+                                   disposable?.dispose()
                                    disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                                        .compose(applySchedulers())
                                        .subscribe {
@@ -121,10 +123,19 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                                                // main thread, so every label update is posted to
                                                                // the UI thread.
                                                                context.runOnUiThread {
-                                                                   // Every status other than SUCCEEDED, including
-                                                                   // FAILED, is shown as a percentage and keeps the
-                                                                   // poll running.
-                                                                   if (otaStep.status != "SUCCEEDED" ) {
+                                                                   // FAILED ends the poll and shows the failure label.
+                                                                   // Every other status except SUCCEEDED is shown as a
+                                                                   // percentage and keeps the poll running.
+                                                                   if (otaStep.status == "FAILED") {
+                                                                       disposable?.dispose()
+                                                                       if (holder.itemView.tag === item) {
+                                                                           holder.setText(
+                                                                               R.id.mUpdataTv,
+                                                                               ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
+                                                                           )
+                                                                       }
+                                                                   } else if (otaStep.status != "SUCCEEDED" ) {
+                                                                       if (holder.itemView.tag !== item) return@runOnUiThread
                                                                        // A step of 100 is shown as 99%. The label reaches
                                                                        // completion only through the SUCCEEDED branch,
                                                                        // which also ends the poll.
