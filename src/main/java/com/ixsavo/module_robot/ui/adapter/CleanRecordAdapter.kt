@@ -56,9 +56,10 @@ class CleanRecordAdapter(data: MutableList<CleanRcordDto>? = null) :
         // The start time is in seconds, so it is multiplied by 1000 to get milliseconds. A null
         // start time passes the string "null" on.
         holder.setText(R.id.mTime, DateJavaUtil.stampToDateSort((item.startCleanTime?.toLong()?.times(1000)).toString()))
-        // The duration is computed in seconds and divided by 60, and a missing time counts as 0.
+        // The duration is computed in seconds and divided by 60. A missing start time counts as 0,
+        // and a missing end time gives a duration of 0.
         // Integer division truncates, so 1000→1899 (899 s) gives 14 min.
-        val min=((if (item.endCleanTime==null)0L else item.endCleanTime?.toLong()?:0L) - (item.startCleanTime?.toLong()?:0L))/60
+        val min=((if (item.endCleanTime==null) item.startCleanTime?.toLong()?:0L else item.endCleanTime?.toLong()?:0L) - (item.startCleanTime?.toLong()?:0L))/60
         holder.setText(R.id.mCleanType,"${item.cleanArea}m²｜${min}min")
         holder.setText(R.id.mCleanTypeTitle,item.cleanMode)
         when (holder.itemViewType) {
