@@ -74,6 +74,7 @@ class HomeRobotChildAdapter @JvmOverloads constructor(data: MutableList<DeviceBi
         // Only rows of itemTypeRobot are filled. Rows of any other type stay unbound.
         if (holder.itemViewType == itemTypeRobot) {
             val view: AppCompatTextView = holder.getView(R.id.mRobotName)
+            view.setTag(R.id.mRobotName, item.iotId)
             // 获取设备昵称
             IPCManager.getInstance().getDevice(item.iotId)
                 .getExtendedData(AliDefaultCallback { request, response ->
@@ -97,7 +98,7 @@ class HomeRobotChildAdapter @JvmOverloads constructor(data: MutableList<DeviceBi
                                             item.iotId,
                                             item.nickName.toString()
                                         )
-                                        view.text = getRobotName(item.iotId)
+                                        if (view.getTag(R.id.mRobotName) == item.iotId) view.text = getRobotName(item.iotId)
                                     }
                                     // The cloud nickname is written back as the device name. Both
                                     // callbacks are empty, so the outcome is not checked.
@@ -151,6 +152,7 @@ class HomeRobotChildAdapter @JvmOverloads constructor(data: MutableList<DeviceBi
             val viewOnLine: View = holder.getView(R.id.mStatusPoint)
             val tvPowerStatus: AppCompatTextView = holder.getView(R.id.mPwoer)
             val ivPowerStatus: BatteryView = holder.getView(R.id.mRobotPowerIm)
+            ivPowerStatus.setTag(R.id.mRobotPowerIm, item.iotId)
             // 在线
             if (item.status == 1) {
                 // Online rows get the selectable button background and a green status dot. Other
@@ -188,8 +190,9 @@ class HomeRobotChildAdapter @JvmOverloads constructor(data: MutableList<DeviceBi
                                 // reported, from any row, not the state of this item.
                                 mWorkModel = execAction.workMode?.value
                                 workStationState = execAction.workStationState?.value
-                                context.runOnUiThread {
-                                    ivPowerStatus.power = batteryState!!
+                                if (batteryState != null) context.runOnUiThread {
+                                    if (ivPowerStatus.getTag(R.id.mRobotPowerIm) != item.iotId) return@runOnUiThread
+                                    ivPowerStatus.power = batteryState
                                     // With a battery value of 80 the text becomes the label string
                                     // followed by "80%".
                                     tvPowerStatus.text =
