@@ -1,6 +1,7 @@
 package com.ixsavo.module_robot.ui.add
 
 import android.os.Bundle
+import android.text.TextUtils
 import com.ixsavo.module_base.activity.BaseActivity
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.ext.loadHtml
@@ -26,7 +27,7 @@ class AddDeviceErrorActivity : BaseActivity<AddDeviceViewModel, ActivityAddError
         // With a missing password extra, String.format puts the text "null" into the message.
         loadHtml(
             mDatabind.mWifiPassword,
-            String.format(ELContext.context.getString(R.string.resource_82a2a9f63e50bf7e1faac331c0a31090), wifiPassword)
+            String.format(ELContext.context.getString(R.string.resource_82a2a9f63e50bf7e1faac331c0a31090), wifiPassword?.let { TextUtils.htmlEncode(it) })
         )
         loadHtml(mDatabind.mTv1, ELContext.context.getString(R.string.resource_d6635a41a4c6224387d41d11d6c709a1))
         loadHtml(mDatabind.mTv2, ELContext.context.getString(R.string.resource_86404e2ad65556a768f6927b79e9c8d4))
