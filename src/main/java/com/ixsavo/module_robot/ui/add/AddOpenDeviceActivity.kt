@@ -18,6 +18,7 @@ import com.ixsavo.module_robot.viewmodel.state.AddDeviceViewModel
 import com.ixsavo.router.JumpUtils
 
 class AddOpenDeviceActivity:BaseActivity1<AddDeviceViewModel, ActivityAddDevice1Binding>() {
+    private var isRequestingPermission = false
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mViewBind.mActionBar).statusBarDarkFont(true).init()
         mViewBind.mActionBar.setLeftClick {
@@ -58,15 +59,18 @@ class AddOpenDeviceActivity:BaseActivity1<AddDeviceViewModel, ActivityAddDevice1
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning from the system settings page asks again for anything
-        // still denied.
-        initPermissionX()
+        // Runs on every resume with no request pending, so returning from the system settings page
+        // asks again for anything still denied.
+        if (!isRequestingPermission) {
+            initPermissionX()
+        }
     }
 
     /**
      * 申请定位与网络相关权限
      */
     private fun initPermissionX(){
+        isRequestingPermission = true
         // The location permissions alone can trigger the explanation and settings dialogs; the
         // network and Wi-Fi state ones are normal permissions.
         PermissionX.init(this).permissions(
@@ -97,11 +101,12 @@ class AddOpenDeviceActivity:BaseActivity1<AddDeviceViewModel, ActivityAddDevice1
                     .setPositiveButton { dialog, message ->
                         dialog.dismiss()
                         //申请开启权限
+                        isRequestingPermission = false
                         PermissionPageManagement.goToSetting(this)
                     }.build()
                     ?.show()
 
-            }.request { allGranted, grantedList, deniedList -> }
+            }.request { allGranted, grantedList, deniedList -> isRequestingPermission = false }
 
     }
 }
