@@ -226,6 +226,7 @@ class AddSelectDeviceActivity :
     }
 
     private fun jumpToReset() {
+        discoveryTimer?.dispose()
         LocalDeviceMgr.getInstance().stopDiscovery()
         OneShortTextDialog.Builder(_mActivity)
             .title(ELContext.getContext().getString(R.string.resource_0d4fb62945f0577d16ceb8411d8668ab))
