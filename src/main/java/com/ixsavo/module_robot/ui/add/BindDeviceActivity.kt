@@ -218,6 +218,9 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
                         if (deviceInfo.token.isNullOrEmpty()) {
                             bindRobotToAli(true, deviceInfo2)
                         } else {
+                            isGetTokenSuccess = true
+                            mViewBind.statusScanOk?.setImageResource(R.mipmap.binding_passed)
+                            mViewBind.statusConnectOk?.setImageResource(R.mipmap.binding_passed)
                             awssTokenUserBind(
                                 deviceInfo.productKey,
                                 deviceInfo.deviceName,
@@ -257,6 +260,7 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
                     // lifecycleScope runs on the main thread, so views can be touched here, and
                     // the block is cancelled once the activity is destroyed.
                     lifecycleScope.launch {
+                        if (time <= 0) return@launch
                         if (getTokenResult.token.isNotEmpty()) {
                             mViewBind.statusConnectOk?.setImageResource(R.mipmap.binding_passed)
                             isGetTokenSuccess = true
@@ -292,6 +296,7 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
      * deviceInfo2, which is set when provisioning succeeds.
      */
     fun getTokenrCutDown() {
+        if (time <= 0) return
         getTokenTimer?.dispose()
         getTokenTimer = Observable.timer(3000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -306,6 +311,7 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
      * Same single-pending 3 s retry as getTokenrCutDown, for the user-bind call.
      */
     private fun bindUserCutDown(productKey: String?, deviceName: String, token: String) {
+        if (time <= 0) return
         bindUserTimer?.dispose()
         bindUserTimer = Observable.timer(3000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -349,6 +355,7 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
                     "配网".tag("getDeviceToken  awssTokenUserBind IoTResponse${Gson().toJson(response)}")
                     // Views are updated below, so the response is handled on the UI thread.
                     this@BindDeviceActivity.runOnUiThread {
+                        if (time <= 0) return@runOnUiThread
                         // Binding counts as done only when the code is 200 and data is present.
                         // Every other outcome, including a parse exception, retries after 3 s.
                         if (response != null && response.code == 200) {
