@@ -144,6 +144,7 @@ class BindDeviceWifiActivity :
     }
 
     private fun setWifi() {
+        if (!findViewById<EditText>(R.id.mWifiName)?.text.isNullOrBlank()) return
         val currentWifi = AddDeviceBiz.getInstance().getCurrentSsid(this)
         // Only an SSID containing "unknown ssid" is skipped; a null SSID also passes this check.
         if (currentWifi?.contains("unknown ssid") != true) {
