@@ -29,11 +29,13 @@ import com.ixsavo.module_robot.viewmodel.state.AddDeviceViewModel
 import com.ixsavo.router.JumpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 class RobotBindNameActivity : BaseActivity<AddDeviceViewModel, ActivityBindDeviceNameBinding>() {
 
 
     var iotId: String? = null
+    private val mainOpened = AtomicBoolean(false)
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -148,15 +150,16 @@ class RobotBindNameActivity : BaseActivity<AddDeviceViewModel, ActivityBindDevic
                 }
                 if (ValidatorUtil.isChineseOrEnNum(mDatabind.nickName.Text())) {
 
-                    // The extended data is written before the device name. Its callback and the
-                    // one for setDeviceName can each open the main screen.
+                    // The extended data is written before the device name. Whichever of its
+                    // callback and the one for setDeviceName succeeds first opens the main screen.
+                    mainOpened.set(false)
                     setExtendedData(mDatabind.nickName.Text())
                     IPCManager.getInstance().getDevice(iotId)
                         .setDeviceName(
                             mDatabind.nickName.Text(),
                             object : IoTCallback {
                                 override fun onFailure(p0: IoTRequest?, p1: Exception?) {
-
+                                    toast(p1?.message)
                                 }
 
                                 override fun onResponse(
@@ -166,7 +169,7 @@ class RobotBindNameActivity : BaseActivity<AddDeviceViewModel, ActivityBindDevic
                                     // Only code 200 counts as success. Any other response shows
                                     // its message.
                                     if (ioTResponse != null && ioTResponse.code == 200) {
-                                        JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
+                                        openMainOnce()
                                     } else {
                                         toast(ioTResponse?.message)
 
@@ -183,14 +186,20 @@ class RobotBindNameActivity : BaseActivity<AddDeviceViewModel, ActivityBindDevic
     }
 
     /**
-     * Its callback opens the main screen and posts true on the "BIND_SUCCESS" event.
+     * Its callback opens the main screen if not already opened and posts true on the "BIND_SUCCESS" event.
      */
     internal fun setExtendedData(nameText: String) {
         IPCManager.getInstance().getDevice(iotId).setExtendedData(
             nameText, AliDefaultCallback { _, _ ->
-                JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
+                openMainOnce()
                 LiveEventBus.get<Boolean>("BIND_SUCCESS").post(true)
             })
+    }
+
+    private fun openMainOnce() {
+        if (mainOpened.compareAndSet(false, true)) {
+            JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
+        }
     }
 
 
