@@ -84,10 +84,10 @@ class CleanDetailsActivity : BaseActivity<CleanViewModel, ActivityCelanDetailsBi
         ldMapUtils?.setType(0)
         mDatabind.mMap?.addView(ldMapUtils?.mAutoSweepMapSurfaceView)
         mDatabind.mTotalArea?.text = cleanRecord?.cleanArea
-        // A missing start or end time counts as 0. A value that is not numeric makes toLong()
-        // throw.
-        var endTime = cleanRecord?.endCleanTime?.toLong() ?: 0L
+        // A missing start time counts as 0 and a missing end time as the start. A value that is
+        // not numeric makes toLong() throw.
         var startTime = cleanRecord?.startCleanTime?.toLong() ?: 0L
+        var endTime = cleanRecord?.endCleanTime?.toLong() ?: startTime
 
         // The timestamps are in seconds. Integer division truncates to whole minutes, so a start
         // of 1000 and an end of 1150 give 150 s, which shows as 2.
@@ -95,7 +95,7 @@ class CleanDetailsActivity : BaseActivity<CleanViewModel, ActivityCelanDetailsBi
 
         mDatabind.mTotalTime?.text = timeDifferenceMinutes.toString()
         mDatabind.mEndTime?.text =
-            DateJavaUtil.stampToDateSort((cleanRecord?.startCleanTime?.toLong()?.times(1000)).toString())
+            DateJavaUtil.stampToDateSort(((cleanRecord?.endCleanTime ?: cleanRecord?.startCleanTime)?.toLong()?.times(1000)).toString())
 
         // The red icon is used only for the exact string "0". A null cleanOver makes equals return
         // false, so it falls through to the else branch.
@@ -244,11 +244,12 @@ class CleanDetailsActivity : BaseActivity<CleanViewModel, ActivityCelanDetailsBi
                         thingInfo?.let {
                             val userToken = getUserToken()
                             val userId = com.ixsavo.module_base.util.getUserId()
+                            val timestamp = Date().getSecondTimestampTwo()
                             // The second argument is md5(deviceSecret + seconds timestamp)
                             // followed by the plain timestamp.
                             val req = DeviceStsByUserReq(
                                 deviceBinded?.deviceName ?: "",
-                                md5((thingInfo.deviceSecret + Date().getSecondTimestampTwo())) + Date().getSecondTimestampTwo(),
+                                md5((thingInfo.deviceSecret + timestamp)) + timestamp,
                                 userId,
                                 userToken
                             )
