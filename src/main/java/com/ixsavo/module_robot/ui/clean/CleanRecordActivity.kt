@@ -134,14 +134,18 @@ class CleanRecordActivity : BaseActivity<CleanViewModel, ActivityCleanRecondBind
                 }
                 mDatabind.mTotalArea?.setText(area)
                 mDatabind.mTotalFrequency?.setText(it.data?.totalCount?.toString() ?: "0")
-                // An empty or missing record list leaves the previous rows and view state
-                // unchanged.
+                // An empty or missing record list clears the previous rows and shows the empty
+                // view.
                 if ((it.data?.records?.size ?: 0) > 0) {
                     //获取集合数据
                     listData.clear()
                     listData.addAll(it.data?.records!!)
                     // listData is non-empty here, so this always shows the list.
                     showEmpty(listData.isEmpty())
+                    consumablesListAdapter.setList(listData)
+                } else {
+                    listData.clear()
+                    showEmpty(true)
                     consumablesListAdapter.setList(listData)
                 }
             } else {
