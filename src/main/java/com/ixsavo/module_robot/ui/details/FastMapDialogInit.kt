@@ -146,7 +146,7 @@ class FastMapDialogInit(val activity: RobotNewDetailsActivity) : (AlertDialog) -
         }
         activity.mStopFastMap = alert.findViewById<AppCompatTextView>(R.id.mStopFastMap)
         //设备是否有地图
-        val isMap: Boolean? = activity.robotMap1?.data?.base64_len!! >= 50
+        val isMap: Boolean? = (activity.robotMap1?.data?.base64_len ?: 0) >= 50
         if (!isMap!!) {
             activity.mStopFastMap?.isEnabled = false
             /**
