@@ -779,9 +779,9 @@ class RobotNewDetailsActivity :
                 handleSystemSettings(this@RobotNewDetailsActivity, it)
                 val response = it.data
                 if (it.isSuccess && response != null) {
-                        // Clean mode is on whenever the fetched list has any entries, whatever
-                        // their values. A null list also leaves it false.
-                        IS_CLEAN_MODE = response.systemSettings?.isEmpty() == false
+                        // Clean mode is on only when the VacuumOrSweep entry is 1 and the device
+                        // allows it, as in the cached path. A null list also leaves it false.
+                        IS_CLEAN_MODE = response.systemSettings?.any { it?.systemFunKey == "VacuumOrSweep" && it?.systemFunValue == 1 } == true && deviceBinded?.isCleanMode == true
                         val bean = response.systemSettings?.find { it?.systemFunKey == "VacuumBeforeMop" }
                         // Visibility is refreshed only when a VacuumBeforeMop entry exists.
                         // Without one, IS_VACUUM_BEFORE_MOP_MODE keeps its earlier value.
@@ -1103,18 +1103,20 @@ class RobotNewDetailsActivity :
         if (convertJson.contains("AreaInfoArray")) {
             tag("推送数据", "AreaInfoArray=" + eventRobotBean?.items?.areaInfoArray?.value)
             eventRobotBean?.items?.areaInfoArray?.value?.let {
-                // The three lists are cleared right away, but mAreas is refilled inside a
-                // coroutine. Code later in this same call therefore sees mAreas empty. The auto
-                // areas and roomCleanValue are not refilled here.
+                // The three lists are cleared right away and refilled inside a coroutine. Code
+                // later in this same call therefore sees them empty.
                 mAreas.clear()
                 mAutoAreas?.clear()
                 roomCleanValue.clear()
                 lifecycleScope.launch {
                     it.forEach { areaInfo ->
-                        BaseJsonParseUtils.mGson.fromJson(areaInfo, SweepArea::class.java)?.let { area ->
-                            mAreas.add(area)
+                        BaseJsonParseUtils.mGson.fromJson(areaInfo, EditMap::class.java)?.let { map ->
+                            map.value?.let { v -> mAreas.addAll(v) }
+                            map.autoAreaValue?.let { v -> mAutoAreas.addAll(v) }
+                            map.roomCleanValue?.let { v -> roomCleanValue.addAll(v) }
                         }
                     }
+                    referCleaningSequence(roomCleanValue)
                 }
             }
         }
@@ -1426,17 +1428,14 @@ class RobotNewDetailsActivity :
 
         if (convertJson.contains("workStationMotorState")) {
             if (eventRobotBean?.items?.workStationMotorState != null) {
-                // This return leaves the whole method, so a device that fails this check also
-                // skips the WorkStationProperty, airDryingTime and MultiMapsInfo blocks carried by
-                // the same event.
-                if (!isSupportP102(
+                // A device that fails this check gets no water-station dialogs; the rest of this
+                // event is still handled.
+                val supportP102 = isSupportP102(
                         deviceBinded?.iotId, robotAllStatus
                     )
-                ) return
                 val waterAssemblyState =
                     getWaterAssemblyOnLineCode(eventRobotBean.items?.workStationMotorState?.value)
-                // The online flag is recorded before the device check passes on to
-                // workStationMotorState.
+                // The online flag is recorded before workStationMotorState runs.
                 isShangXiaShuiOn =
                     isWaterAssemblyOnLine(eventRobotBean.items?.workStationMotorState?.value)
 
@@ -1448,7 +1447,7 @@ class RobotNewDetailsActivity :
                     workStationMotorState(it)
                 }
                 //上下水组件在线状态变化时切换提示弹窗
-                if (isStationWaterBoxStatusChanger(deviceBinded?.iotId, waterAssemblyState)) {
+                if (supportP102 && isStationWaterBoxStatusChanger(deviceBinded?.iotId, waterAssemblyState)) {
                     if (waterAssemblyState == 1) {
                         notOnlineDialog?.dismiss()
                         if (onlineDialog == null || !onlineDialog!!.isShowing()) {
@@ -1503,8 +1502,9 @@ class RobotNewDetailsActivity :
             tag("推送数据", "MultiMapsInfo=$mMultiMapInfoBeans")
 
 
-            // isOldMap is only ever set to true here. Once any listed mapId matches the current
-            // map, it stays true for later pushes.
+            // isOldMap is recomputed on each push: it is true only when a listed mapId matches
+            // the current map.
+            isOldMap = false
             mMultiMapInfoBeans.forEach {
                 val mapId = it.mapId
                 val mapId1 = robotMap?.data?.mapId
@@ -1800,6 +1800,8 @@ class RobotNewDetailsActivity :
         npsTimer?.dispose()
         isHaveRoomVaule = false
         toasttimer?.dispose()
+        disposable?.dispose()
+        mRollerDisposable?.dispose()
         // Both lateinit listeners must be assigned before destruction; reading an unassigned one
         // throws UninitializedPropertyAccessException.
         MobileChannel.getInstance().unRegisterDownstreamListener(listener)
