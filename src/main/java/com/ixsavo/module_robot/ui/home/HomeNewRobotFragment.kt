@@ -166,6 +166,7 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
     }
 
     internal fun synchronizeAppInfo(IoTIdentity:String) {
+        this.IoTIdentity = IoTIdentity
         var userToken = getUserToken()
         var userId = getUserId()
         var synchronizeAppInfoReq = SynchronizeAppInfoReq(IoTIdentity,userId,userToken)
@@ -348,7 +349,11 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
     internal fun setDeviceName(deviceBinded: DeviceBinded, nameText: String, position: Int) {
         val device = IPCManager.getInstance().getDevice(deviceBinded.iotId)
         device.setDeviceName(nameText, object : IoTCallback {
-            override fun onFailure(request: IoTRequest?, e: Exception?) {}
+            override fun onFailure(request: IoTRequest?, e: Exception?) {
+                mActivity.runOnUiThread {
+                    ToastUtil.showTextToas(mActivity, e?.message ?: "")
+                }
+            }
             override fun onResponse(request: IoTRequest?, response: IoTResponse?) {
                 mActivity.runOnUiThread {
                     // 修改完后更新列表
@@ -369,8 +374,8 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
 
     fun compareTo(compareList: List<String>?, child: List<String>?): Boolean {
         for (i in child!!.indices) {
-            val bm = compareList?.get(i)?.toInt() ?: 0
-            val xm = child[i]?.toInt()
+            val bm = compareList?.getOrNull(i)?.toIntOrNull() ?: 0
+            val xm = child[i].toIntOrNull()
             if (bm > xm ?: 0) {
                 return false
             } else if (bm < xm ?: 0) {
@@ -405,7 +410,11 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
                     updateAlertDialog?.findViewById<TextView>(R.id.ok)?.setText("更新中$pro%")
                 }
 
-                override fun onFail(e: Exception?) {}
+                override fun onFail(e: Exception?) {
+                    ToastUtil.showTextToas(mActivity, e?.message ?: "")
+                    updateAlertDialog?.dismiss()
+                    requestHomeViewModel.checkVersion()
+                }
                 override fun cancle() {}
             })
             .startDownload()
