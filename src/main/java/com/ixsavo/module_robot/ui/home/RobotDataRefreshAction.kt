@@ -32,7 +32,7 @@ internal class RobotDataRefreshAction(
             fragment.nickNameList?.clear()
             fragment.listDeviceBinded?.clear()
             fragment.mDataList?.clear()
-            fragment.tag("物模型数据", "获取机器人数据" + Gson().toJson(fragment.listDeviceBinded))
+            fragment.tag("物模型数据", "获取机器人数据" + Gson().toJson(state.listData))
             if (!state.listData.isNullOrEmpty()) {
                 fragment.mViewBind.mSmartRefreshLayout
                         .setBackgroundResource(R.mipmap.bjsy)
