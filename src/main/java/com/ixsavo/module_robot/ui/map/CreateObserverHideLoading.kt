@@ -11,6 +11,7 @@ internal class CreateObserverHideLoading(private val activity: MapManagerActivit
         val timer = Timer()
         timer.schedule(5000) {
             activity.hideLoading()
+            timer.cancel()
         }
     }
 }
