@@ -18,10 +18,12 @@ internal class DeleteLocalMapResult(private val response: IoTResponse?, private 
             val timer = Timer()
             timer.schedule(5000) {
                 activity.hideLoading()
+                timer.cancel()
             }
         } else {
             // Remember the current map id, which is null when robotMap or its data is null.
             activity.deleteAndSaveMapId = activity.robotMap?.data?.mapId
+            activity.hideLoading()
             activity.toast("删除失败，请重试")
             activity.toast(ELContext.getContext().getString(R.string.resource_d4492edfa4ea7c9996fc7e2fb42dd9fc))
         }
