@@ -22,6 +22,7 @@ internal class DeleteMapCloudResult(private val entity: IPanelEntity?, private v
             val timer = Timer()
             timer.schedule(5000) {
                 activity.hideLoading()
+                timer.cancel()
             }
         } else {
             // On failure, remember the current map id; it is null when robotMap or its data is
