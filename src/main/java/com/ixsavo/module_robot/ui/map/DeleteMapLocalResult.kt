@@ -19,6 +19,7 @@ internal class DeleteMapLocalResult(private val entity: IPanelEntity?, private v
             val timer = Timer()
             timer.schedule(5000) {
                 activity.hideLoading()
+                timer.cancel()
             }
         } else {
             activity.deleteAndSaveMapId = activity.robotMap?.data?.mapId
