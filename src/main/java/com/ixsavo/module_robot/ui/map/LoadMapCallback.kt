@@ -7,6 +7,7 @@ import com.ixsavo.module_base.alapi.bean.IPanelEntity
 import com.ixsavo.module_base.util.setNewMap
 import com.ixsavo.module_robot.ELContext
 import com.ixsavo.module_robot.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.concurrent.schedule
 
@@ -21,10 +22,8 @@ internal class LoadMapCallback(private val activity: MapManagerActivity) : (Bool
         activity.lifecycleScope.launch {
             if (entity != null && entity.code == 200) {
                 setNewMap(activity.deviceBinded?.iotId, false)
-                val timer = Timer()
-                timer.schedule(6000) {
-                    activity.hideLoading()
-                }
+                delay(6000)
+                activity.hideLoading()
             } else {
                 activity.deleteAndSaveMapId = activity.robotMap?.data?.mapId
                 activity.hideLoading()
