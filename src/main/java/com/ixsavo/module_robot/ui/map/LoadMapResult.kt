@@ -19,6 +19,7 @@ internal class LoadMapResult(private val activity: MapManagerActivity, private v
             // results.
             timer.schedule(6000) {
                 activity.hideLoading()
+                timer.cancel()
             }
         } else {
             activity.deleteAndSaveMapId = activity.robotMap?.data?.mapId
