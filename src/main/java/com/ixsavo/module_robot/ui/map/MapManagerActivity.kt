@@ -247,8 +247,8 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         mDatabind.mDelete1?.click {
             if (mMultiMapInfoBeans.size > 1) {
                 isDeleteType = 2
+                deleteMap(mMultiMapInfoBeans[1].mapId, false)
             }
-            deleteMap(mMultiMapInfoBeans[1].mapId, false)
         }
 
         mDatabind.mDelete2?.click {
@@ -261,8 +261,8 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         mDatabind.mDelete3?.click {
             if (mMultiMapInfoBeans.size > 3) {
                 isDeleteType = 4
+                deleteMap(mMultiMapInfoBeans[3].mapId, false)
             }
-            deleteMap(mMultiMapInfoBeans[3].mapId, false)
         }
 
         mDatabind.mEdit0?.click {
@@ -704,8 +704,8 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
      * @param robotAllStatus
      */
     private fun refreshUI(robotAllStatus: RobotAllStatus?) {
-        // Any exception thrown while parsing or applying the status ends the refresh without a
-        // message, leaving whatever was already applied.
+        // Any exception thrown while parsing or applying the status ends the refresh with only a
+        // log entry, leaving whatever was already applied.
         try {
             if (robotAllStatus == null) {
                 return
@@ -776,6 +776,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
             }
             parseMapInfo()
         } catch (e: Exception) {
+            Log.e("MapManagerActivity", "refreshUI", e)
         }
     }
 
