@@ -11,6 +11,7 @@ internal fun MapManagerActivityCreateObserver2221(activity: MapManagerActivity) 
     timer.schedule(object : TimerTask() {
         override fun run() {
             activity.hideLoading()
+            timer.cancel()
         }
     }, 5 * 1000L)
 }
