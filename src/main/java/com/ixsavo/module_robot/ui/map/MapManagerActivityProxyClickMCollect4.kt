@@ -80,6 +80,7 @@ internal class MapManagerActivityProxyClickMCollect4(
             val timer = Timer()
             timer.schedule(object : TimerTask() {
               override fun run() {
+                timer.cancel()
                 activity.toast(
                     ELContext.getContext().getString(R.string.resource_6fb5f4321aa005272247de272bdb609f))
               }
