@@ -107,6 +107,7 @@ class ConsumablesActivity :
                         }
                     }
                     consumablesListAdapter.setList(consumablesAllList)
+                    loadsir.showSuccess()
                 }
 
 
