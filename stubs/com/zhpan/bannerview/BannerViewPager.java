@@ -63,6 +63,11 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         startLoop();
     }
 
+    public void refreshData(List<T> data) {
+        adapter.setData(data);
+        startLoop();
+    }
+
     public int getCurrentItem() {
         return pager.getCurrentItem();
     }

@@ -201,24 +201,29 @@ class ConsumablesDetailsActivity :
             }
             val bannerList = ArrayList<BannerResponse>()
             Log.e("pictureList", "isNullOrEmpty=" + detailsEntity.consumablesPictureBig)
-            // A non-null empty list falls back to consumablesPictureBig. A null pictureList skips
-            // both branches and leaves bannerList empty.
-            if (detailsEntity.pictureList?.isNullOrEmpty() == true) {
+            // A null or empty list falls back to consumablesPictureBig.
+            if (detailsEntity.pictureList.isNullOrEmpty()) {
                 bannerList.add(BannerResponse(detailsEntity.consumablesPictureBig))
             } else {
                 detailsEntity.pictureList?.forEach {
                     bannerList.add(BannerResponse(it))
                 }
             }
-            val inflate = LayoutInflater.from(this).inflate(R.layout.include_banner, null)
-            val norBannerView: BannerViewPager<BannerResponse> =
-                inflate.findViewById(R.id.banner_view)
-            norBannerView.setAdapter(HomeBannerAdapter())
-            // Ties the banner's looping to this activity's lifecycle.
-            norBannerView.setLifecycleRegistry(lifecycle)
-            norBannerView.create(bannerList)
-            // Every call to refeshUI inflates another banner layout and adds it to mImageView.
-            mDatabind.mImageView.addView(inflate)
+            val existingBanner: BannerViewPager<BannerResponse>? =
+                mDatabind.mImageView.findViewById(R.id.banner_view)
+            if (existingBanner != null) {
+                existingBanner.refreshData(bannerList)
+            } else {
+                val inflate = LayoutInflater.from(this).inflate(R.layout.include_banner, null)
+                val norBannerView: BannerViewPager<BannerResponse> =
+                    inflate.findViewById(R.id.banner_view)
+                norBannerView.setAdapter(HomeBannerAdapter())
+                // Ties the banner's looping to this activity's lifecycle.
+                norBannerView.setLifecycleRegistry(lifecycle)
+                norBannerView.create(bannerList)
+                // The first call to refeshUI inflates the banner layout and adds it to mImageView.
+                mDatabind.mImageView.addView(inflate)
+            }
             mDatabind.tvContent?.setText(detailsEntity.introduction)
         }
     }
