@@ -282,6 +282,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         lifecycleScope.launch {
                             hideLoading()
                             // The screen closes only on code 200. Any other result just hides the
@@ -346,6 +347,8 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
                 val hisPath = data?.hisPath?.value?.toString()
                 val curPath = data?.curPath?.value?.toString()
                 ldMapUtils?.setSweepPathData(hisPath, curPath)
+            } else if (robotMap?.data != null) {
+                ldMapUtils?.setSweepMap(robotMap?.data)
             }
             if (data?.workMode != null) {
                 // Modes 3 and 14 also turn on the charging display. Mode 11 uses a red breath
