@@ -776,6 +776,7 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
             IPCManager.getInstance()
                 .getDevice(deviceBinded?.iotId)
                 .invokeService(request) { success, result ->
+                    hideLoading()
                     if (success) {
                         if (result != null) {
                             val json: JSONObject = JSON.parseObject(result.toString())
