@@ -11,12 +11,12 @@ internal class PartitionManagerRenameConfirm(
     private val alert: AlertDialog?,
 ) : () -> Unit {
     override fun invoke() {
-        // roomName is stored before validation, so a rejected entry still overwrites it.
-        activity.roomName = name?.let { Text(it) }.toString()
         // If the text is invalid or blank, both dialogs stay open.
         if (!ValidatorUtil.isChineseOrEnNum(Text(name)) || Text(name).trim().isEmpty()) {
             return
         }
+        // roomName is stored only after validation passes.
+        activity.roomName = Text(name).toString()
         activity.mStatisticBean?.name = activity.roomName
         activity.ldMapUtils?.cleanAutoAreaSelected()
         alert?.dismiss()
