@@ -302,6 +302,7 @@ class PersonaliseActivity :
             }
             if (it.data?.workMode != null) {
                 //机器人工作状态
+                ldMapUtils?.setCharging(false)
                 when (it.data?.workMode?.value) {
                     // Modes 3 and 14 mark the robot as charging. Mode 11 draws the breath in the
                     // error colour.
@@ -500,6 +501,8 @@ class PersonaliseActivity :
     }
 
 
+    private var saveTimer: Timer? = null
+
     /**
      * 保存个性化设置
      */
@@ -540,7 +543,8 @@ class PersonaliseActivity :
         tag("基本指令","个性化 保存地图数据"+Gson().toJson(stringList))
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .setRobotProperties(map, AliDefaultCallback { _, response ->
-                Timer().schedule(PersonaliseSaveTimerTask(this, response), 2000)
+                if (!isDestroyed) (saveTimer ?: Timer().also { saveTimer = it })
+                    .schedule(PersonaliseSaveTimerTask(this, response), 2000)
             })
     }
 
@@ -704,6 +708,7 @@ class PersonaliseActivity :
         super.onDestroy()
         // The reference to the map surface view is dropped when the screen is destroyed.
         ldMapUtils?.mAutoSweepMapSurfaceView = null
+        saveTimer?.cancel()
     }
 
 
@@ -769,6 +774,7 @@ class PersonaliseActivity :
             if (it.items?.workMode != null) {
                 mWorkMode = it.items?.workMode
                 //机器人工作状态
+                ldMapUtils?.setCharging(false)
                 when (mWorkMode?.value) {
                     3, 14 -> {
                         ldMapUtils?.setCharging(true)
