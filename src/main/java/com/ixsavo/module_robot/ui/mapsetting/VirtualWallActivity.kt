@@ -337,8 +337,10 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
         // otherwise it stays open with loading hidden.
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setRobotProperties(items, AliDefaultCallback { _, response ->
             lifecycleScope.launch {
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         hideLoading()
                         if(response != null && response.code == 200){
                             tag("基本指令","禁区虚拟墙 保存地图数据成功")
@@ -434,7 +436,7 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
 
 
             }catch (e:Exception){
-
+                e.printStackTrace()
             }
         }
     }
@@ -474,7 +476,7 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
                         roomCleanValue.addAll(it)
                     }
                 }
-                if(robotMap?.data != null){
+                if(robotMap?.data != null && !isOperation){
                     ldMapUtils?.setSweepMap(robotMap?.data)
                 }
             }
