@@ -180,11 +180,11 @@ class RobotMessageFragment : BaseFragment1<MessageViewModel, ActivityRobotMessag
                     }
                 viewHolder.itemView.findViewById<AppCompatTextView>(R.id.mMessageBodyAgree)
                     .clickTwoeRepeat {
-                        // The loading overlay is shown before the id check. It is hidden by the
+                        // The loading overlay is shown after the id check. It is hidden by the
                         // confirmShare observer.
-                        showBlackLoading("")
                         try {
                             if (!swipeCardBean.recordId.isNullOrEmpty() && !swipeCardBean.batchId.isNullOrEmpty()) {
+                                showBlackLoading("")
                                 requestHomeViewModel.confirmShare(
                                     1,
                                     mutableListOf(swipeCardBean.recordId),
@@ -199,10 +199,12 @@ class RobotMessageFragment : BaseFragment1<MessageViewModel, ActivityRobotMessag
                 // The device name arrives asynchronously and is applied on the UI thread.
                 // robotName keeps the last non-empty nickName in the response and stays empty when
                 // the call fails.
+                viewHolder.itemView.setTag(R.id.mMessageBody, swipeCardBean)
                 IPCManager.getInstance().getDevice(swipeCardBean.targetId).getByAccountAndDev(AliDefaultCallback { _, response ->
                     var robotName = ""
                     //获取设备名称
                     this@RobotMessageFragment.context?.runOnUiThread {
+                        if (viewHolder.itemView.getTag(R.id.mMessageBody) !== swipeCardBean) return@runOnUiThread
                         if (response != null && response.code == 200) {
                             val byAccountAndDevBean = Gson().fromJson(response.data.toString(), ByAccountAndDevBean::class.java)
                             if (byAccountAndDevBean != null) {
@@ -354,17 +356,18 @@ class RobotMessageFragment : BaseFragment1<MessageViewModel, ActivityRobotMessag
             val selectList = mAllList.filter {
                 it.isReceiver == 1
             }
+            mList.clear()
             if (selectList.isNotEmpty()) {
                 // mList is the same list object handed to mAdapter1 and RenRenCallback, so it is
-                // cleared and refilled in place. It is only replaced when at least one received
+                // cleared and refilled in place. It is refilled only when at least one received
                 // record exists.
-                mList.clear()
                 mList.addAll(selectList.filter {
                     // Only received records with status -1 become cards, in the reverse of the
                     // order the server returned them.
                     it.status == -1
                 }.reversed())
             }
+            mAdapter1?.notifyDataSetChanged()
 
             //查询发起者头像分享列表
             val otherNameList = ArrayList<String>()
