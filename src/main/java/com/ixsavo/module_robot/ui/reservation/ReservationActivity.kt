@@ -214,6 +214,12 @@ class ReservationActivity :
                 val json = Gson().toJson(mReservation)
                 save(json)
                 mDatabind.mInvalTv?.visibility = View.GONE
+                mDatabind.invalRecyclerView?.visibility = View.GONE
+                mDatabind.mInvalView?.visibility = View.GONE
+                if (mList.isEmpty()) {
+                    mDatabind.mNoReservation?.visibility = View.VISIBLE
+                    mDatabind.mSmartRefreshLayout?.visibility = View.GONE
+                }
             }
         }
         mDatabind.invalRecyclerView?.adapter = mInvalAdapter
@@ -428,7 +434,7 @@ class ReservationActivity :
                 if (days.contains(6)) workStr = ELContext.getContext().getString(R.string.resource_ec1710e1ceb39ca0b8d63f311f3aef2e).format(workStr)
                 if (days.contains(0)) workStr = ELContext.getContext().getString(R.string.resource_5c101c2bc4e2db13c6fbf95f61592bd3).format(workStr)
                 if (days.size == 2 && weekEnd.toList().containsAll(days)) {
-                    ELContext.getContext().getString(R.string.resource_1abc3eedc22a27ab15425c5574ffa344)
+                    workStr = ELContext.getContext().getString(R.string.resource_1abc3eedc22a27ab15425c5574ffa344)
                 }
 
                 // All seven days replace the whole chain with a single label.
@@ -546,6 +552,12 @@ class ReservationActivity :
                                 val json = Gson().toJson(mReservation)
                                 save(json)
                                 mDatabind.mInvalTv?.visibility = View.GONE
+                                mDatabind.invalRecyclerView?.visibility = View.GONE
+                                mDatabind.mInvalView?.visibility = View.GONE
+                                if (mList.isEmpty()) {
+                                    mDatabind.mNoReservation?.visibility = View.VISIBLE
+                                    mDatabind.mSmartRefreshLayout?.visibility = View.GONE
+                                }
                             }
                         }.build()?.show()
                 }
