@@ -375,7 +375,14 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             .setRobotProperties(cmap, AliDefaultCallback { _, response ->
                 if (response != null && response.code == 200) {
                     // On success the screen closes and SAVE_SUCCESS is posted after 3 s. A pending
-                    // timer is disposed first so only one fires. On failure only a toast is shown.
+                    // timer is disposed first so only one fires. On failure a toast is shown and
+                    // the loading overlay is hidden.
+                    // The entry was already serialized into cmap, so clearing here does not empty
+                    // the sent entry, and a failed save keeps the choices for another attempt.
+                    period.clear()
+                    if (clearAreaIdlist.isNotEmpty()) {
+                        clearAreaIdlist.clear()
+                    }
                     timer?.dispose()
                     timer = Observable.timer(3000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -386,18 +393,13 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                                 .post(true)
                         }
                 } else {
+                    hideLoading()
                     ToastUtil.showTextToas(
                         this,
                         ELContext.getContext().getString(R.string.resource_f8f8a6a1f2641246165a20d0a9894f48)
                     )
                 }
             })
-        // Safe only because the entry was already serialized into cmap above. Clearing earlier
-        // would empty the lists inside the sent entry.
-        period.clear()
-        if (clearAreaIdlist.isNotEmpty()) {
-            clearAreaIdlist.clear()
-        }
     }
 
     private fun initMap() {
@@ -550,9 +552,8 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                         }
                     }
                 }
-                // Adding resets the default time. Editing shows the passed entry, but only when at
-                // least one valid entry was read.
-                if (mList.isNotEmpty()) {
+                // Adding resets the default time. Editing always shows the passed entry.
+                if (mList.isNotEmpty() || reservationValue != null) {
                     if (reservationValue == null) {
                         setDefaultDate()
                         loadMap(robotMap, ELContext.getContext().getString(R.string.resource_a63cc5885fb1a83aa27b421a45d57038), true)
@@ -628,7 +629,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             for (i in 0..1) {
                 currentDays.add(star[i])
             }
-            if (currentDays.size == 2) {
+            if (period.containsAll(currentDays)) {
                 tempStr = ELContext.getContext().getString(R.string.resource_3f07dda43f18d7f46753b7a0ad78ef23)
             } else {
                 tempStr = ""
