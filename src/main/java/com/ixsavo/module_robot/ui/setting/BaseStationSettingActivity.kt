@@ -81,6 +81,12 @@ class BaseStationSettingActivity :
         getRobotProperties()
     }
 
+    override fun onDestroy() {
+        cleanWaterBucketTimer?.dispose()
+        sewageWaterBucketTimer?.dispose()
+        super.onDestroy()
+    }
+
     fun refreshUI(robotAllStatus: RobotAllStatus) {
         // Only stores the two values used by the click guards; no view is changed here.
         workStationState = robotAllStatus.data?.workStationState?.value
@@ -326,8 +332,10 @@ class BaseStationSettingActivity :
         // 2 asks the station to drain; water() sends 1 to add water.
         params["StationWaterBoxComponet"] = 2
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setRobotProperties(params,
-            AliDefaultCallback { _, _ ->
+            AliDefaultCallback { _, ioTResponse ->
                     runOnUiThread {
+                        if (ioTResponse == null || ioTResponse.code != 200)
+                            return@runOnUiThread
                         // The previous ticker is disposed first; otherwise two intervals would
                         // both advance the same count.
                         sewageWaterBucketTimer?.dispose()
@@ -364,8 +372,10 @@ class BaseStationSettingActivity :
         val params: MutableMap<String, Any> = HashMap()
         params["StationWaterBoxComponet"] = 1
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setRobotProperties(params,
-            AliDefaultCallback { _, _ ->
+            AliDefaultCallback { _, ioTResponse ->
                     runOnUiThread {
+                        if (ioTResponse == null || ioTResponse.code != 200)
+                            return@runOnUiThread
                         cleanWaterBucketTimer?.dispose()
                         cleanWaterBucketTimer = Observable
                             .interval(1, TimeUnit.SECONDS)
