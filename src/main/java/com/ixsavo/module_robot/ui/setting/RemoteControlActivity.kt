@@ -178,9 +178,7 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                     if (batteryState!! < 20) {
                         toast(ELContext.getContext().getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                     } else {
-                        if (mWorkMode?.value == 2) {
-                            if (mWorkMode?.value == 19){
-                                if (mWorkMode?.value == 13) {
+                        if (mWorkMode?.value == 2 || mWorkMode?.value == 19 || mWorkMode?.value == 13) {
                                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                                         OneTextDialog.Builder(get_mActivity()).yes(
                                             ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3)
@@ -204,8 +202,6 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                                             }.setPositiveButton { _, _ -> changeStop() }.build()?.show()
                                         return@setOnTouchListener true
                                     }
-                                }
-                            }
                         }
                         // 3006 is down, per setProperties.
                         setProperties(3006)
@@ -481,7 +477,7 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
         try {
             val devMapSend = robotAllStatus?.data?.devMapSend
             if (devMapSend != null) {
-                if (devMapSend.value?.size!! > 0) {
+                if ((devMapSend.value?.size ?: 0) > 0) {
                     // Only the first entry of devMapSend is used as the map.
                     robotMap = BaseJsonParseUtils.mGson.fromJson(devMapSend.value?.get(0), RobotMap::class.java)
                 }
