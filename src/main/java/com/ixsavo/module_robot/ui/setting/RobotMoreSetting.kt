@@ -531,16 +531,20 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                 MailSender.getInstance().sendMail(mail)
                 // Completion of sendMail is not observed. The loading indicator is hidden after a
                 // fixed 2000 ms either way.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         runOnUiThread {
                             hideLoading()
                         }
                     }
                 }, 2000)
             } catch (e: Exception) {
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         runOnUiThread {
                             ToastUtil.showTextToas(this@RobotMoreSetting, "发送失败")
                             hideLoading()
