@@ -1,6 +1,7 @@
 package com.ixsavo.module_robot.ui.setting
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -142,7 +143,7 @@ class RobotSettingDetailsActivity : BaseActivity<SettingViewModel, ActivityNewSe
                 if (response?.code == 200 && response?.data!=null) {
                     //直接就反序列化出来
                     if (!StringUtill.isNullOrEmpty(response?.data?.toString())) {
-                        // A parse failure is swallowed: the views keep their layout defaults and
+                        // A parse failure is logged: the views keep their layout defaults and
                         // getOtaInfo is never called.
                         try {
                             val robotAllStatus = Gson().fromJson(response.data.toString(), Data::class.java)
@@ -153,6 +154,7 @@ class RobotSettingDetailsActivity : BaseActivity<SettingViewModel, ActivityNewSe
                             settingViewModel.getUSNByCSN(customSnValue)
                             refreshUI(temRobotAllStatus)
                         }catch (e : Exception){
+                            Log.e("RobotSettingDetails", "Failed to show robot properties", e)
 
                         }
                     }
