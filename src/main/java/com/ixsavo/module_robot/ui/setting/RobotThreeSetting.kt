@@ -321,17 +321,23 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
     }
 
     /**
-     * Renames the device in the cloud. A failure is ignored silently. The local updates below run
-     * on any response, whatever its code.
+     * Renames the device in the cloud. A failure shows a toast. The local updates below run only
+     * on a 200 response.
      */
     fun setDeviceName(deviceBinded: DeviceBinded?, nameText: String) {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setDeviceName(nameText, object : IoTCallback {
             override fun onFailure(ioTRequest: IoTRequest?, e: Exception?) {
-
+                runOnUiThread {
+                    toast(ELContext.getContext().getString(R.string.resource_4f4919ac0630dc2c986c41bc0899ac3b))
+                }
             }
 
             override fun onResponse(ioTRequest: IoTRequest?, ioTResponse: IoTResponse?) {
                 runOnUiThread {
+                    if (ioTResponse?.code != 200) {
+                        toast(ELContext.getContext().getString(R.string.resource_4f4919ac0630dc2c986c41bc0899ac3b))
+                        return@runOnUiThread
+                    }
                     val robotNickName = getRobotNickName()
                     // The name is appended only when a nickname list already exists. Duplicates
                     // are not checked.
