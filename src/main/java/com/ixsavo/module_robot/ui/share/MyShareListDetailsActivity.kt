@@ -309,14 +309,17 @@ class MyShareListDetailsActivity : BaseActivity<SharedManagerViewModel, Activity
                     }
                 }
             }
+            val mUserImage = itemView.findViewById<AppCompatImageView>(R.id.mUserImage)
             if (!item.userImage.isNullOrEmpty()) {
-                val mUserImage = itemView.findViewById<AppCompatImageView>(R.id.mUserImage)
                 mUserImage.circle(item.userImage)
+            } else {
+                mUserImage.setImageDrawable(null)
             }
-            // Without a nickname, the mName text keeps whatever the layout or a recycled row
-            // already holds.
+            // Without a nickname, the mName text is cleared.
             if (!item.userName.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.mName).text = item.userName
+            } else {
+                itemView.findViewById<AppCompatTextView>(R.id.mName).text = ""
             }
         }
     }
