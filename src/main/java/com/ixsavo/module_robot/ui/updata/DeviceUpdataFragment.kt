@@ -43,6 +43,8 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
 
     val mList:MutableList<Ota> = mutableListOf()
 
+    private var refreshGen = 0
+
     override fun initView(savedInstanceState: Bundle?) {
         // The load-state retry and pull-to-refresh both reload the device list.
         loadsir = mDatabind.mSmartRefreshLayout.loadServiceInit{
@@ -86,6 +88,7 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
                     resultState.listData?.filter { it.status == 1 }?.filter { it.owned == 1 }
                         ?.let{
                             if (it.isNotEmpty()) {
+                                refreshGen++
                                 for (i in it){
                                     mList.clear()
                                     iotIdsList.clear()
@@ -125,9 +128,10 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
     }
 
     private fun getOta(iotId:String,deviceName:String,nickName: String?){
+        val gen = refreshGen
         IPCManager.getInstance().getDevice(iotId).getOtaListInfo(deviceName, object : IoTCallback{
             override fun onFailure(request: IoTRequest?, e: Exception?) {
-                showEmpty(true,4)
+                mActivity.runOnUiThread { showEmpty(mList.isEmpty(),4) }
             }
 
             override fun onResponse(request: IoTRequest?, response: IoTResponse?) {
@@ -157,6 +161,7 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
                                 // The item is added even when the property read fails; workMode
                                 // and batteryState then stay as parsed from the OTA response.
                                 mActivity.runOnUiThread {
+                                    if (gen != refreshGen) return@runOnUiThread
                                     mList.add(ota)
                                     // Kept in step with mList: each added Ota appends its iotId
                                     // here in the same order.
@@ -168,10 +173,10 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
                                 }
                             })
                         } else {
-                            showEmpty(true,1)
+                            showEmpty(mList.isEmpty(),1)
                         }
                     } else {
-                        showEmpty(true,2)
+                        showEmpty(mList.isEmpty(),2)
                     }
                 }
             }
