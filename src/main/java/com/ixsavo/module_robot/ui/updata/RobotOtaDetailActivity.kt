@@ -101,7 +101,9 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .getOtaListInfo(deviceBinded?.deviceName, object : IoTCallback {
                 override fun onFailure(request: IoTRequest?, e: java.lang.Exception?) {
-
+                    runOnUiThread {
+                        ToastUtil.showTextToas(this@RobotOtaDetailActivity, e?.message)
+                    }
                 }
 
                 override fun onResponse(request: IoTRequest?, response: IoTResponse?) {
@@ -112,7 +114,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                             val ota = Gson().fromJson(
                                 response.data.toString(),
                                 Ota::class.java
-                            )
+                            ) ?: return@runOnUiThread
                             mDatabind.mVersion.text =
                                 "${ota?.currentVersion}${ELContext.context.getString(R.string.resource_dc70265f89f4876bf0d9b561e24a2f62)}"
                             // SUCCEEDED or matching current and firmware versions means nothing to
@@ -208,6 +210,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                                                             this,
                                                             ELContext.context.getString(R.string.resource_2777879a4434501438adfc175a173220)
                                                         )
+                                                        disposable?.dispose()
                                                         hideLoading()
                                                     }
                                                 } else {
@@ -215,17 +218,29 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                                                         this,
                                                         ELContext.context.getString(R.string.resource_2777879a4434501438adfc175a173220)
                                                     )
+                                                    disposable?.dispose()
                                                     hideLoading()
                                                 }
                                             } else {
                                                 ToastUtil.showTextToas(this, response1?.message)
+                                                disposable?.dispose()
                                                 hideLoading()
                                             }
                                         }
                                     })
                         }
 
+                } else {
+                    runOnUiThread {
+                        hideLoading()
+                        mDatabind.mUpdate.isEnabled = true
+                    }
                 }
             })
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
