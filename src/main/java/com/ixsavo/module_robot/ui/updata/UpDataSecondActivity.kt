@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.hawk.Hawk
@@ -85,8 +86,8 @@ class UpDataSecondActivity : BaseActivity<RequestUpdataViewModel, ActivityUpdata
                             Hawk.put("IS_PROD_URL", "0")
                         }
                         // Cookies, user info and stored ids are cleared and the app exits only on
-                        // a successful logout. On failure the flag has already been flipped, but
-                        // the app keeps running.
+                        // a successful logout. On failure the flag is restored and the error shown,
+                        // and the app keeps running.
                         LoginBusiness.logout(object : ILogoutCallback {
                             override fun onLogoutSuccess() {
                                 NetworkApi.INSTANCE.cookieJar.clear()
@@ -97,6 +98,8 @@ class UpDataSecondActivity : BaseActivity<RequestUpdataViewModel, ActivityUpdata
                             }
 
                             override fun onLogoutFailed(code: Int, error: String) {
+                                Hawk.put("IS_PROD_URL", if (isProd) "0" else "1")
+                                ToastUtils.showShort(error)
                             }
                         })
                     }
