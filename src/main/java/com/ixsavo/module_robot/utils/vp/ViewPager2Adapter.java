@@ -29,6 +29,7 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     }
 
     public void update(List<Fragment> fragments) {
+        fragmentList = fragments;
         fragmentIds.clear();
         for (int i = 0, size = fragments.size(); i < size; i++) {
             // Throws ClassCastException for any fragment that is not a HomeChildFragment.
@@ -41,7 +42,7 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         long fragId = fragmentIds.get(position);
-        // Records the type id of every fragment handed out; containsItem answers from this set.
+        // Records the type id of every fragment handed out.
         creatIds.add(fragId);
         return fragmentList.get(position);
 
@@ -58,13 +59,13 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         if (fragmentList.size() == 0 || fragmentList.size() < 0) {
             return 0;
         }
-        return (long) fragmentList.get(position).hashCode();
+        return fragmentIds.get(position);
     }
 
     @Override
     public boolean containsItem(long itemId) {
-        // Only ids recorded by createFragment count as present.
-        return creatIds.contains(itemId);
+        // Only type ids of the current fragment list count as present.
+        return fragmentIds.contains(itemId);
 
     }
 }
