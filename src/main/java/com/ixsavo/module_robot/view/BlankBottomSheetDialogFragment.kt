@@ -168,6 +168,11 @@ class BlankBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }else{
                 recyclerView.visibility =View.GONE
                 mEmpty.visibility =View.VISIBLE
+                mEmptyTv.text = ELContext.getContext().getString(R.string.resource_8d18c741e25986a2f237c3f2ae574fff)
+                mMessageTv1.text = String.format(
+                    ELContext.getContext().getString(R.string.resource_f71aac06fa9b1b639980b5a032fcad30),
+                    0
+                )
             }
         }else{
             // Tab 1 keeps every record except those with status -1 and isReceiver 0.
