@@ -142,6 +142,17 @@ class RequestHomeViewModel : BaseViewModel() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        val state = ListDataUiState<DeviceBinded>(
+                            isSuccess = false,
+                            errMessage = ELContext.context.getString(R.string.resource_3d369dbae08cb5356f3b6dd0b8ffac6f),
+                            isFirstEmpty = false,
+                            listData = arrayListOf(),
+                            firstRefresh = isBind,
+                            responseCode = code
+                        )
+                        viewModelScope.launch {
+                            homeDataState.value = state
+                        }
                     }
 
                 }
@@ -218,6 +229,14 @@ class RequestHomeViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    val state = ListDataUiState<ShareMsgData>(
+                        isSuccess = false,
+                        isFirstEmpty = false,
+                        listData = arrayListOf()
+                    )
+                    viewModelScope.launch {
+                        robotShareList.value = state
+                    }
                 }
             }
         })
