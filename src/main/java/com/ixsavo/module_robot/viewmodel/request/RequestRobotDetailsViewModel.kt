@@ -312,9 +312,10 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
         IPCManager.getInstance().getDevice(iotId).noticeStationUpgrade(
             args,
             object : IoTCallback {
-                // Failures are dropped, so noticeStationUpgradeCallback never changes on a
-                // transport error.
-                override fun onFailure(request: IoTRequest?, e: Exception?) {}
+                // A transport error posts false.
+                override fun onFailure(request: IoTRequest?, e: Exception?) {
+                    noticeStationUpgradeCallback.postValue(false)
+                }
                 override fun onResponse(request: IoTRequest?, ioTResponse: IoTResponse?) {
                     // A null response or any code other than 200 posts false.
                     noticeStationUpgradeCallback.postValue(ioTResponse?.code == 200)
