@@ -57,6 +57,7 @@ open class RequestUpdataViewModel : BaseViewModel() {
         // false below.
         val pageNo = 1
         val pageSize = 20
+        displayingMessage = null
         val params: MutableMap<String, Any> = HashMap()
         val request = IoTRequestBuilder()
             .setPath("/uc/listBindingByAccount")
@@ -91,15 +92,15 @@ open class RequestUpdataViewModel : BaseViewModel() {
                 val localizedMsg = response.localizedMsg
                 if (code != 200) {
                     // A non-200 error is posted only when its message differs from the last one
-                    // posted. displayingMessage is never cleared here, so the same message
-                    // repeated later is not posted again.
-                    if (displayingMessage != localizedMsg) {
-                        val message = localizedMsg
+                    // posted. displayingMessage is cleared when a new request starts, so each
+                    // request posts its error.
+                    if (displayingMessage == null || displayingMessage != localizedMsg) {
+                        val message = localizedMsg ?: ""
                         displayingMessage = message
                         val data = ArrayList<DeviceBinded>()
                         val listDataUiState = ListDataUiState(
                             false,
-                            displayingMessage!!,
+                            displayingMessage ?: "",
                             isFirstEmpty = false,
                             listData = data,
                             isFirst = false
@@ -136,6 +137,16 @@ open class RequestUpdataViewModel : BaseViewModel() {
                     }
                 } catch (e1: Exception) {
                     e1.printStackTrace()
+                    if (code == 200) {
+                        viewModelScope.launch {
+                            homeDataState.value = ListDataUiState(
+                                isSuccess = false,
+                                isFirstEmpty = false,
+                                listData = ArrayList<DeviceBinded>(),
+                                isFirst = false
+                            )
+                        }
+                    }
                 }
             }
         })
@@ -162,8 +173,8 @@ open class RequestUpdataViewModel : BaseViewModel() {
                 if ("request auth error." == e?.message) {
                 }
                 // The failure text is sent as the third argument with no OtaStep, and the first
-                // flag is still true.
-                val listDataUiState = UpdateUiState(true, null, e?.message.toString())
+                // flag is false.
+                val listDataUiState = UpdateUiState(false, null, e?.message.toString())
                 viewModelScope.launch {
                     otaProgressGet.value = listDataUiState
                 }
@@ -175,7 +186,7 @@ open class RequestUpdataViewModel : BaseViewModel() {
                 // goes on if the body is a JSONObject.
                 if (code != 200) {
                     val listDataUiState =
-                        UpdateUiState(true, null, ioTResponse.message.toString())
+                        UpdateUiState(false, null, ioTResponse.message.toString())
                     viewModelScope.launch {
                         otaProgressGet.value = listDataUiState
                     }
