@@ -217,6 +217,11 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
                 }
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     // Returns true when the input is invalid and the action should stop
     private fun check(checkSms:Boolean = true): Boolean {
         hideSoftKeyboard(this)
