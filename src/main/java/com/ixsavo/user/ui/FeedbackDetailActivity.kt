@@ -47,6 +47,7 @@ class FeedbackDetailActivity :
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
         // The whole thread comes back in one request, so paging is turned off.
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)?.setEnableLoadMore(false)
+        initEvent()
     }
 
     override fun initData() {
