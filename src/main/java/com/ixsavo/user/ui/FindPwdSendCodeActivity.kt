@@ -216,6 +216,11 @@ class FindPwdSendCodeActivity :
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Restarts the one-second timer that turns send_code into a countdown label. Any running timer
      * is disposed first so that two subscriptions never decrement count together.
