@@ -672,6 +672,12 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                     // dealLogin runs only when userInfo is present.
                     if (it.data?.userInfo != null) {
                         dealLogin(LoginInfo(it.data?.loginToken, it.data?.userInfo))
+                    } else {
+                        hideLoading()
+                        toast(
+                            ELContext.getContext()
+                                .getString(R.string.resource_7168d754e88be3b819a2f740bf15c57a)
+                        )
                     }
                 }
             } else {
@@ -703,6 +709,12 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                     )
                     if (it.data?.userInfo != null) {
                         dealLogin(LoginInfo(it.data?.loginToken, it.data?.userInfo))
+                    } else {
+                        hideLoading()
+                        toast(
+                            ELContext.getContext()
+                                .getString(R.string.resource_7168d754e88be3b819a2f740bf15c57a)
+                        )
                     }
                 }
             } else {
@@ -1079,8 +1091,8 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
      */
     private fun synchronizeAppInfo(loginInfo: LoginInfo) {
         // Refreshes the IoT credential first, because the sync request needs the IoT identity. The
-        // request is sent only when that identity is non-empty. Any exception is swallowed,
-        // leaving the user on this screen.
+        // request is sent only when that identity is non-empty. A failure or exception shows a
+        // toast, leaving the user on this screen.
         try {
             val token = getUserToken()
             val userId = com.ixsavo.module_base.util.getUserId()
@@ -1098,9 +1110,21 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                     }
 
                     override fun onRefreshIoTCredentialFailed(p0: IoTCredentialManageError?) {
+                        runOnUiThread {
+                            toast(
+                                ELContext.getContext()
+                                    .getString(R.string.resource_7168d754e88be3b819a2f740bf15c57a)
+                            )
+                        }
                     }
                 })
         } catch (e: Exception) {
+            runOnUiThread {
+                toast(
+                    ELContext.getContext()
+                        .getString(R.string.resource_7168d754e88be3b819a2f740bf15c57a)
+                )
+            }
         }
     }
 
@@ -1120,5 +1144,10 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
