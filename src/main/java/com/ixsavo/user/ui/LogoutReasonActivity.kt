@@ -55,6 +55,7 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
     var adapter: ZAdapter<LogoutReason>? = null
     val list = mutableListOf<LogoutReason>()
     val hashMap = HashMap<String, String>()
+    private var otherReason: LogoutReason? = null
 
     /**
      * Injected by ARouter under the key FIRSTTAG; stays null when the screen is opened without a
@@ -96,12 +97,13 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
         val lightThreeVersion = lightVersion?.and(mark_16_23)?.shr(16)
         var light =
             "$lightFirstVersion" + "." + "$lightSecondVersion" + "." + "$lightThreeVersion"
-        // A version is cached only when none of its three parts is 0. Only an exact "0.0.0" falls
-        // back to the last cached value. For example, 1.0.3 is sent as is but not stored.
-        if (lightFirstVersion != 0 && lightSecondVersion != 0 && lightThreeVersion != 0) {
+        // A version is cached only when it was read and none of its three parts is 0. A missing
+        // value or an exact "0.0.0" falls back to the last cached value. For example, 1.0.3 is
+        // sent as is but not stored.
+        if (lightVersion != null && lightFirstVersion != 0 && lightSecondVersion != 0 && lightThreeVersion != 0) {
             Hawk.put("LIGHT_VERSION", light)
         } else {
-            if (light == "0.0.0") {
+            if (lightVersion == null || light == "0.0.0") {
                 light = Hawk.get("LIGHT_VERSION", "0.0.0")
             }
         }
@@ -112,10 +114,10 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
         val baseSecondVersion = baseVersion?.and(mark_8_15)?.shr(8)
         val baseThreeVersion = baseVersion?.and(mark_16_23)?.shr(16)
         var base = "$baseFirstVersion" + "." + "$baseSecondVersion" + "." + "$baseThreeVersion"
-        if (baseFirstVersion != 0 && baseSecondVersion != 0 && baseThreeVersion != 0) {
+        if (baseVersion != null && baseFirstVersion != 0 && baseSecondVersion != 0 && baseThreeVersion != 0) {
             Hawk.put("BASE_STATION_VERSION", base)
         } else {
-            if (base == "0.0.0") {
+            if (baseVersion == null || base == "0.0.0") {
                 base = Hawk.get("BASE_STATION_VERSION", "0.0.0")
             }
         }
@@ -177,6 +179,10 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
     private fun providerAdapter(): ZAdapter<LogoutReason> =
         ZAdapter<LogoutReason>(R.layout.dialog_reason) { data, position, item ->
             data.findViewById<AppCompatTextView>(R.id.mExtraAccountTv)?.text = item.cancelFeedback
+            data.findViewById<CheckBox>(R.id.mExtraAccountCb)?.apply {
+                setOnCheckedChangeListener(null)
+                isChecked = item.isChecked == true
+            }
             data.findViewById<CheckBox>(R.id.mExtraAccountCb)
                 ?.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (position < list.size) {
@@ -233,15 +239,17 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
                 .message(ELContext.getContext().getString(R.string.resource_54c9b6307e0bd2b83bc9c9625f2d22a5))
                 .setPositiveButton { dialog, _ ->
                     dialog.dismiss()
-                    // The free text is always added as a checked reason, even when it is empty, so
-                    // it is always submitted. Each confirm appends one more entry.
-                    list.add(
+                    // The free text is added as a checked reason when it is not blank, replacing
+                    // the entry added by an earlier confirm.
+                    otherReason?.let { list.remove(it) }
+                    val otherText = findViewById<EditText>(R.id.mOtherTv)?.Text() ?: ""
+                    otherReason = if (otherText.isBlank()) null else
                         LogoutReason(
-                            findViewById<EditText>(R.id.mOtherTv)?.Text() ?: "",
+                            otherText,
                             0,
                             true
                         )
-                    )
+                    otherReason?.let { list.add(it) }
                     // The device/app summary travels as one JSON string built from hashMap.
                     val removeUserReq = RemoveUserReq(list.filter { it.isChecked == true }, BaseJsonParseUtils.mGson?.toJson(hashMap), com.ixsavo.module_base.util.getUserId(), userToken)
                     requestLoginViewModel.removeUser(removeUserReq)
