@@ -38,6 +38,9 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
     // 获得相关的ViewModel
     private val requestUserViewModel: RequestUserViewModel by viewModels()
 
+    // Set when an OTA reply reports a pending robot upgrade for the current robot list.
+    private var robotUpdatePending = false
+
     override fun initData() {
 
     }
@@ -119,6 +122,7 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
                                     // Only this status sets the update icon. Other statuses leave
                                     // whatever icon is already shown.
                                     if (ota.status == "TO_BE_UPGRADED") {
+                                        robotUpdatePending = true
                                         mViewBind.mRobotUpLoadImage.run {
                                             this.setImageResource(R.mipmap.icon_mine_us)
                                         }
@@ -165,10 +169,11 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
     override fun createObserver() {
         super.createObserver()
         requestUserViewModel.run {
-            // This observer and checkVersionCallBack both write mRobotUpLoadImage. Whichever
-            // result arrives last decides the icon.
+            // This observer and checkVersionCallBack both write mRobotUpLoadImage. The version
+            // result does not clear the icon while a robot upgrade is pending.
             requestDataState.observe(this@MyFragment) { resultState ->
                 if (resultState.isSuccess) {
+                    robotUpdatePending = false
                     // An empty robot list resets the icon. A non-empty list sends one OTA request
                     // per robot with status 1 and owned 1. Each of those requests can only set the
                     // update icon and never clears it.
@@ -199,14 +204,15 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
                         val currentVersionName = mActivity.getAppVersionName()?.split(".")!!.toList()
 
                         // This is the imported one-argument extension, not the two-argument member
-                        // above. A true result shows icon_mine_us, otherwise icon_mine_gx_n.
+                        // above. A true result shows icon_mine_us, otherwise icon_mine_gx_n unless
+                        // a robot upgrade is pending.
                         if (currentVersionName.compareTo(versionNameList)) {
                             mActivity.runOnUiThread {
                                 mViewBind.mRobotUpLoadImage.run {
                                     this.setImageResource(R.mipmap.icon_mine_us)
                                 }
                             }
-                        } else {
+                        } else if (!robotUpdatePending) {
                             mViewBind.mRobotUpLoadImage.run {
                                 this.setImageResource(R.mipmap.icon_mine_gx_n)
                             }
