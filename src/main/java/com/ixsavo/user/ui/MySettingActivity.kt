@@ -65,12 +65,12 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
         val region = Hawk.get<String>("REGION")
 
         if (loginInfo?.userInfo?.phone?.isEmpty() == true) {
-            mViewBind.mPhone.visibility=View.GONE
+            mViewBind.mPhone.visibility=View.VISIBLE
         }else{
             mViewBind.mPhone.visibility=View.VISIBLE
         }
         if (loginInfo?.userInfo?.email?.isEmpty() == true) {
-            mViewBind.mEmail.visibility=View.GONE
+            mViewBind.mEmail.visibility=View.VISIBLE
         }else{
             mViewBind.mEmail.visibility=View.VISIBLE
         }
@@ -332,7 +332,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
             // The password screen gets the phone when only the phone is bound and the email when
             // only the email is bound. With both bound it gets userName. If neither is bound,
             // nothing happens.
-            if (loginInfo?.userInfo?.phone?.isBlank() == false  && loginInfo?.userInfo?.email?.isBlank() == true) {
+            if (loginInfo?.userInfo?.phone?.isBlank() == false  && loginInfo?.userInfo?.email.isNullOrBlank()) {
                 JumpUtils.JumpActivity(
                     _mActivity,
                     "/User/EditPassWordFragment",
