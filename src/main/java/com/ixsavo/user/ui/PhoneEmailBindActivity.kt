@@ -78,9 +78,11 @@ class PhoneEmailBindActivity :
         }
         requestLoginViewModel.checkExitPhoneCodeDataState.observe(this) {
             hideLoading()
-            // On failure, the loading indicator is hidden but no message is shown.
+            // On failure, the loading indicator is hidden and the message is shown.
             if (it.isSucces()) {
                 dealLogin(it.data)
+            } else {
+                toast(it.message)
             }
         }
 
@@ -100,6 +102,7 @@ class PhoneEmailBindActivity :
             }
         }
         requestLoginViewModel.checkthirdPhoneCodeDataState.observe(this) {
+            hideLoading()
             if (it.isSucces()) {
                 JumpUtils.JumpActivity(
                     get_mActivity(),
@@ -197,10 +200,11 @@ class PhoneEmailBindActivity :
                         finish()
                     }
 
-                    // On failure, only the loading indicator is hidden. The user stays on this
-                    // screen and no event is posted.
+                    // On failure, the loading indicator is hidden and the message is shown. The
+                    // user stays on this screen and no event is posted.
                     override fun onLoginFailed(i: Int, s: String) {
                         hideLoading()
+                        toast(s)
                     }
                 });
         } else {
