@@ -151,10 +151,10 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                     mPwdAgainClear?.visibility = View.GONE
                 }
 
-                if (ValidatorUtil.isPassword(mPwd.Text()) || mPwd.Text()
-                        .isNullOrBlank() && ValidatorUtil.isPassword(
+                if ((ValidatorUtil.isPassword(mPwd.Text()) || mPwd.Text()
+                        .isNullOrBlank()) && (ValidatorUtil.isPassword(
                         mPwdAgain.Text()
-                    ) || mPwdAgain.Text().isNullOrBlank()
+                    ) || mPwdAgain.Text().isNullOrBlank())
                 ) {
                     mPwdAgainline?.setBackgroundColor(
                         ContextCompat.getColor(
@@ -320,7 +320,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                     IoTCredentialListener {
                     override fun onRefreshIoTCredentialSuccess(ioTCredentialData: IoTCredentialData?) {
                         IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)
-                            ?.getIoTIdentity().toString()
+                            ?.getIoTIdentity()?.toString() ?: ""
                         if (!IoTIdentity.isNullOrBlank() && !LOCAL_USER_ID.isNullOrBlank() && !LOCAL_TOKEN.isNullOrBlank()) {
                             val data = SynchronizeAppInfoReq(
                                 IoTIdentity,
@@ -337,7 +337,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                             IoTIdentity =
                                 IoTCredentialManageImpl.getInstance(_mActivity.application)
                                     ?.getIoTIdentity()
-                                    .toString()
+                                    ?.toString() ?: ""
                             if (!IoTIdentity.isNullOrBlank() && !LOCAL_USER_ID.isNullOrBlank() && !LOCAL_TOKEN.isNullOrBlank()) {
                                 val data = SynchronizeAppInfoReq(
                                     IoTIdentity,
