@@ -434,6 +434,7 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
             if (!isNetworkAvailable()) {
                 ToastUtil.showTextToas(this@SendCodeActivity,
                     ELContext.context.getString(R.string.resource_3d369dbae08cb5356f3b6dd0b8ffac6f))
+                return@click
             }
 
             if (check()) {
@@ -525,6 +526,13 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         finish()
+    }
+
+
+    override fun onDestroy() {
+        phoneDisposable?.dispose()
+        emailDisposable?.dispose()
+        super.onDestroy()
     }
 
 
