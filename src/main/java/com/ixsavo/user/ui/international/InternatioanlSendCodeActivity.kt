@@ -64,8 +64,9 @@ class InternatioanlSendCodeActivity :
 
     /**
      * When SELECT_REGION is CHINA, this only looks up the display name for the stored REGION.
-     * Otherwise it defaults to the first country returned and saves REGION, CODE and SELECT_REGION
-     * as OTHERS. On failure the label keeps its layout text.
+     * Otherwise it keeps the country matching the stored REGION, or defaults to the first country
+     * returned, and saves REGION, CODE and SELECT_REGION as OTHERS. On failure the label keeps its
+     * layout text.
      */
     private fun setRegion() {
         val region = Hawk.get<String>("REGION")
@@ -92,11 +93,13 @@ class InternatioanlSendCodeActivity :
         } else {
             IoTSmart.getCountryList(object : IoTSmart.ICountryListGetCallBack {
                 override fun onSucess(countrys: List<IoTSmart.Country>?) {
+                    val country = countrys?.firstOrNull { it.domainAbbreviation == region }
+                        ?: countrys?.get(0)
                     findViewById<AppCompatTextView>(R.id.sendCodeSelectRegionOutside).text =
-                        countrys?.get(0)?.areaName
-                    Hawk.put("REGION", countrys?.get(0)?.domainAbbreviation)
+                        country?.areaName
+                    Hawk.put("REGION", country?.domainAbbreviation)
                     // The country code is stored as an Int, parsed from the library's code string.
-                    Hawk.put("CODE", countrys?.get(0)?.code?.toInt())
+                    Hawk.put("CODE", country?.code?.toInt())
                     Hawk.put("SELECT_REGION", "OTHERS")
                 }
 
@@ -541,6 +544,11 @@ class InternatioanlSendCodeActivity :
         return false
     }
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     /**
