@@ -503,6 +503,8 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
             override fun onLoginFailed(i: Int, s: String) {
                 hideLoading()
                 // 登录失败
+                setUserInfo(null)
+                toast(ELContext.getContext().getString(R.string.resource_3bef07027a5ca6af80ba6e7b3c110596))
             }
         })
     }
@@ -568,7 +570,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
 
                         IoTIdentity =
                             IoTCredentialManageImpl.getInstance(get_mActivity()?.getApplication())
-                                ?.getIoTIdentity().toString()
+                                ?.getIoTIdentity()?.toString() ?: ""
                         if (IoTIdentity.isNullOrBlank() || LOCAL_USER_ID.isNullOrBlank() || LOCAL_TOKEN.isNullOrBlank()) {
                             decr =
                                 AES.desEncrypt(loginInfo?.loginToken)?.split("@")
@@ -582,7 +584,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
                             LOCAL_USER_ID = AES.encrypt(decr?.get(1))
                             IoTIdentity =
                                 IoTCredentialManageImpl.getInstance(get_mActivity()?.getApplication())
-                                    ?.getIoTIdentity().toString()
+                                    ?.getIoTIdentity()?.toString() ?: ""
                             if (IoTIdentity.isNullOrBlank() || LOCAL_USER_ID.isNullOrBlank() || LOCAL_TOKEN.isNullOrBlank()) {
                                 return
                             }
@@ -607,12 +609,22 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
                     }
 
                     override fun onRefreshIoTCredentialFailed(iotCredentialManageError: IoTCredentialManageError?) {
-
+                        runOnUiThread {
+                            setUserInfo(null)
+                            toast(ELContext.getContext().getString(R.string.resource_3bef07027a5ca6af80ba6e7b3c110596))
+                        }
                     }
                 })
 
         } catch (e: Exception) {
+            setUserInfo(null)
+            toast(ELContext.getContext().getString(R.string.resource_3bef07027a5ca6af80ba6e7b3c110596))
         }
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 
