@@ -95,9 +95,9 @@ class RequestLoginViewModel : BaseViewModel() {
     var networkExceptionDataState = MutableLiveData<String>()
 
     /**
-     * Login is the only request whose error lambda also writes to networkExceptionDataState. Every
-     * other method passes an empty error lambda, so a request that fails before a response arrives
-     * emits nothing on any holder.
+     * Login, loginByCode and registerByEmail are the only requests whose error lambdas also write to
+     * networkExceptionDataState. Every other method passes an empty error lambda, so a request that
+     * fails before a response arrives emits nothing on any holder.
      */
     fun login(data: LoginReq){
         requestNoCheck(
@@ -128,8 +128,8 @@ class RequestLoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Successes are filtered here as in login. A request error is swallowed, though, and neither
-     * phoneCodeDataState nor networkExceptionDataState receives anything.
+     * Successes are filtered here as in login. A request error is sent to networkExceptionDataState
+     * as text.
      */
     fun loginByCode(data: VerifyPhoneCodeLoginReq) {
         requestNoCheck(
@@ -144,7 +144,9 @@ class RequestLoginViewModel : BaseViewModel() {
 
                 }
             },
-            { },
+            {
+                networkExceptionDataState.value = it.message
+            },
             false
         )
     }
@@ -286,7 +288,9 @@ class RequestLoginViewModel : BaseViewModel() {
                     networkExceptionDataState.value = it.message
                 }
             },
-            { },
+            {
+                networkExceptionDataState.value = it.message
+            },
             false
         )
 
