@@ -220,7 +220,7 @@ class AppRobot : BaseApp() {
         WebView(this).destroy()
         var mLocale = LanguageUtils.getAppliedLanguage()
         if (mLocale == null) {
-            mLocale = getCurrentLanguageLocale()
+            mLocale = language
             // Stored as language and country joined by "$", e.g. "zh$CN".
             SPUtils.getInstance("Utils")
                 .put(
