@@ -300,6 +300,7 @@ class MainActivity : BaseActivity1<BaseMainViewModel, ActivityMainBinding>(),
         super.onDestroy()
         // The timer is disposed here so it cannot fire after the activity is gone.
         dialogTimer?.dispose()
+        dialog?.dismiss()
         NetworkMonitorManager.getInstance().unregister(this)
     }
 
