@@ -55,6 +55,7 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
         // Observing with this fragment ties delivery to its lifecycle.
         LiveEventBus.get("SELECTINDEX",Boolean::class.java).observe(this, Observer {
             selectIconState(0)
+            requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(0).setChecked(true)
             mViewBind.mainViewpager.setCurrentItem(0,false)
         })
 
