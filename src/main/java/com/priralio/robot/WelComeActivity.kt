@@ -149,7 +149,7 @@ class WelComeActivity :BaseActivity1<BaseMainViewModel, ActiviityWelcomeBinding>
                         // These initialisations run in this path only after the user taps OK.
                         AppRobot.getInstance().initAli();
                         AppRobot.getInstance().initLog(packageName);
-                        jumpToLogin();
+                        toMainOrLogin();
 
                     };
 
