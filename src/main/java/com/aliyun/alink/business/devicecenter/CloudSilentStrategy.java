@@ -135,7 +135,7 @@ public class CloudSilentStrategy extends AbstractProvisionStrategy implements Co
         try {
             // Expects JSON with a "model" object holding boolean "bindResult"; a missing flag
             // reads as false and is reported as BindFail.
-            boolean bindResult = new JSONObject(response).optJSONObject("model")
+            boolean bindResult = new JSONObject(response).getJSONObject("model")
                     .optBoolean("bindResult");
             // Stop polling and pending requests first so a late poll reply cannot report a second
             // result.
