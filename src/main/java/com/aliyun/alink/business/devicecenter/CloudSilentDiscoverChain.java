@@ -121,8 +121,8 @@ public class CloudSilentDiscoverChain implements IDiscoverChain {
 
     @Override
     public void stopDiscover() {
-        // The listener is kept after stop, so an already posted result can still reach it.
         requester.cancelRequest();
         callback = null;
+        listener = null;
     }
 }
