@@ -196,6 +196,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                 when (otaStep.status) {
                                     "UPGRADING" -> {
                                         context.runOnUiThread {
+                                            if (holder.itemView.tag !== item) return@runOnUiThread
                                             if (it.step == 100){
                                                 holder.setText(
                                                     R.id.mUpdataTv,
@@ -229,7 +230,16 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                                                     )
                                                                     otaStep?.let {
                                                                         context.runOnUiThread {
-                                                                            if (otaStep.status != "SUCCEEDED" ) {
+                                                                            if (otaStep.status == "FAILED") {
+                                                                                disposable?.dispose()
+                                                                                if (holder.itemView.tag === item) {
+                                                                                    holder.setText(
+                                                                                        R.id.mUpdataTv,
+                                                                                        ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
+                                                                                    )
+                                                                                }
+                                                                            } else if (otaStep.status != "SUCCEEDED" ) {
+                                                                                if (holder.itemView.tag !== item) return@runOnUiThread
                                                                                 if (it.step == 100){
                                                                                     holder.setText(
                                                                                         R.id.mUpdataTv,
@@ -266,6 +276,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                     }
                                     "TO_BE_UPGRADED" -> {
                                         context.runOnUiThread {
+                                            if (holder.itemView.tag !== item) return@runOnUiThread
                                             holder.setText(
                                                 R.id.mUpdataTv,
                                                 ELContext.getContext().getString(R.string.resource_91ca752a39e8ac5c354ba2bb53a7da4f)
@@ -274,6 +285,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                     }
                                     "FAILED" -> {
                                         context.runOnUiThread {
+                                            if (holder.itemView.tag !== item) return@runOnUiThread
                                             holder.setText(
                                                 R.id.mUpdataTv,
                                                 ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
@@ -310,7 +322,16 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                                 val otaStep = Gson().fromJson(data, OtaStep::class.java)
                                                 otaStep?.let {
                                                     context.runOnUiThread {
-                                                        if (otaStep.status != "SUCCEEDED" ) {
+                                                        if (otaStep.status == "FAILED") {
+                                                            disposable?.dispose()
+                                                            if (holder.itemView.tag === item) {
+                                                                holder.setText(
+                                                                    R.id.mUpdataTv,
+                                                                    ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
+                                                                )
+                                                            }
+                                                        } else if (otaStep.status != "SUCCEEDED" ) {
+                                                            if (holder.itemView.tag !== item) return@runOnUiThread
                                                             if (it.step == 100){
                                                                 holder.setText(
                                                                     R.id.mUpdataTv,
