@@ -75,6 +75,11 @@ class DeviceUpdataFragment: BaseFragment<RequestUpdataViewModel, FragmentDeviceU
         mDatabind.mSmartRefreshLayout.autoRefresh()
     }
 
+    override fun onDestroyView() {
+        appUpdataAdapter.disposable?.dispose()
+        super.onDestroyView()
+    }
+
     override fun createObserver() {
         super.createObserver()
         //获取已绑定的机器人列表
