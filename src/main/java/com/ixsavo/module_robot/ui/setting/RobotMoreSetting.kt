@@ -179,7 +179,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                                 )
                                 // Only the exact status TO_BE_UPGRADED shows the dot. Any other
                                 // status hides it.
-                                if (onBoarding.status == "TO_BE_UPGRADED") {
+                                if (onBoarding?.status == "TO_BE_UPGRADED") {
                                     mDatabind.mOtaPoint?.visibility = View.VISIBLE
                                 } else {
                                     mDatabind.mOtaPoint?.visibility = View.GONE
