@@ -1014,7 +1014,7 @@ class RobotNewDetailsActivity :
                     if (mFastMapUtils != null) {
                         // The stop button for the fast map is enabled only when the second parsed
                         // map reaches the same 50 threshold as above.
-                        if (robotMap1?.data?.base64_len!! < 50) {
+                        if ((robotMap1?.data?.base64_len ?: 0) < 50) {
                             mStopFastMap?.setEnabled(false)
                             mStopFastMap?.setBackgroundResource(R.drawable.btn_bg_lightblue_shape)
                         } else {
@@ -1909,8 +1909,9 @@ class RobotNewDetailsActivity :
                         }
                     }
                 }
-                // This loop only ever sets the old-map flag to true. With no multiMapsInfo, the
-                // list from the last report is matched against the current map.
+                // The old-map flag is recomputed here. With no multiMapsInfo, the list from the
+                // last report is matched against the current map.
+                isOldMap = false
                 for (mMultiMapInfoBean in mMultiMapInfoBeans) {
                     val newMapId = mMultiMapInfoBean.mapId
                     if (robotMap?.data != null && newMapId == robotMap?.data?.mapId) {
@@ -2550,12 +2551,12 @@ class RobotNewDetailsActivity :
     fun startFastMap() {
         // Loading is shown before the checks, so every early return below must hide it again.
         showBlackLoading(ELContext.getContext().getString(R.string.resource_2a164682a2509d4254121e57a3a25074))
-        // When the firmware passes the 1.3.3_4350 check, batteryState must already be set: below
-        // 50 the rebuild is refused with a dialog and no request is sent.
+        // When the firmware passes the 1.3.3_4350 check, a battery below 50 (or unknown) means
+        // the rebuild is refused with a dialog and no request is sent.
         if (isFirmwareSupport(
                 mThingInfo?.firmwareVersion,
                 "1.3.3_4350"
-            ) && batteryState!! < 50
+            ) && (batteryState ?: 0) < 50
         ) {
             hideLoading()
             OneTextDialog.Builder(_mActivity as Context?)
@@ -4379,6 +4380,7 @@ class RobotNewDetailsActivity :
                                         // after the sheet is scrolled to 300 px in mode 2.
                                         timer.schedule(1200) {
                                             runOnUiThread { showSwitchGuide() }
+                                            timer.cancel()
                                         }
                                     }
                                     else -> {
