@@ -11,6 +11,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 import com.ixsavo.module_base.view.dialog.base.OnDialogDismissListener
 import com.ixsavo.module_robot.R
 import kotlinx.coroutines.launch
+import java.util.Timer
 import java.util.TimerTask
 
 /**
@@ -59,9 +60,10 @@ internal fun showEditDismiss1() = object : OnDialogDismissListener() {
 internal fun showEditDismiss2() = showEditDismiss1()
 
 /** Hides the loading view once the robot has had time to save the map. */
-class SaveNewMapTimerTask(private val activity: MapManagerActivity) : TimerTask() {
+class SaveNewMapTimerTask(private val activity: MapManagerActivity, private val timer: Timer) : TimerTask() {
     override fun run() {
         activity.hideLoading()
+        timer.cancel()
     }
 }
 
