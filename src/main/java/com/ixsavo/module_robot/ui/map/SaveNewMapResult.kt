@@ -31,7 +31,7 @@ fun MapManagerActivity.handleSaveNewMapResult(ioTResponse: IPanelEntity?) {
         )
         val timer = Timer()
         // After 6000 ms the task runs on the Timer's own background thread, not the main thread.
-        timer.schedule(SaveNewMapTimerTask(activity), 6000L)
+        timer.schedule(SaveNewMapTimerTask(activity, timer), 6000L)
     } else {
         tag("基本指令", "保存地图失败${ioTResponse?.data}")
         deleteAndSaveMapId = robotMap?.data?.mapId
