@@ -176,6 +176,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     // 在这里编写你希望在2秒后执行的代码
                     runOnUiThread {
                         hideLoading()
