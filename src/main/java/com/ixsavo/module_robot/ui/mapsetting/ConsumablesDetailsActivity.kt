@@ -91,6 +91,7 @@ class ConsumablesDetailsActivity :
                 // bean is set after the UI is drawn; the purchase and reset handlers read bean, so
                 // they act on the last successful response.
                 refeshUI(it.data)
+                loadsir.showSuccess()
                 bean = it.data
             } else {
                 loadsir.showError(ELContext.context.getString(R.string.resource_c344e60185a22bfbf851fa8bbedb30fb))
