@@ -417,6 +417,7 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
                 if (robotAllStatus?.data?.workMode != null) {
                     // 3 and 14 also set charging; 11 gets a red breath, every other mode green.
                     // "#4D" is the alpha byte of an ARGB string, about 30% opacity.
+                    ldMapUtils?.setCharging(false)
                     when (robotAllStatus?.data?.workMode?.value) {
                         3, 14 -> {
                             ldMapUtils?.setCharging(true)
