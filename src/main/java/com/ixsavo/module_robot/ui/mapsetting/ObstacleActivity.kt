@@ -353,6 +353,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
             if (data?.workMode != null) {
                 // Modes 3 and 14 also turn on the charging display. Mode 11 uses a red breath
                 // colour and every other mode uses green. Alpha 0x4D is 77/255, about 30% opacity.
+                ldMapUtils?.setCharging(false)
                 when (data?.workMode?.value) {
                     3, 14 -> {
                         ldMapUtils?.setCharging(true)
