@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -381,6 +382,7 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                 this.mWorkMode = workMode
                 // 16 posts NOTONLINE and leaves for the main screen. 3 and 14 set charging. 11
                 // uses the error breath colour. Every other value uses the normal colour.
+                ldMapUtils?.setCharging(false)
                 when (mWorkMode?.value) {
                     16 -> {
                         LiveEventBus.get("NOTONLINE", Boolean::class.java).post(true)
@@ -465,6 +467,7 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
             val workMode = robotAllStatus?.data?.workMode
             if (workMode != null) {
                 val value = robotAllStatus.data?.workMode?.value
+                ldMapUtils?.setCharging(false)
                 when (value) {
 
                     3, 14 -> {
@@ -1044,6 +1047,8 @@ class PartitionManagerActivity  : BaseActivity<PartitionManagerViewMoel, Actviit
                         }
                     })
         } catch (e: Exception) {
+            Log.e("PartitionManager", "Failed to save map", e)
+            hideLoading()
         }
 
     }
