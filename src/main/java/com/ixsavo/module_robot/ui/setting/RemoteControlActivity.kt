@@ -218,9 +218,7 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                     if (batteryState!! < 20) {
                         toast(ELContext.getContext().getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                     } else {
-                        if (mWorkMode?.value == 2) {
-                            if (mWorkMode?.value == 19){
-                                if (mWorkMode?.value == 13) {
+                        if (mWorkMode?.value == 2 || mWorkMode?.value == 19 || mWorkMode?.value == 13) {
                                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                                         OneTextDialog.Builder(get_mActivity()).yes(
                                             ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3)
@@ -244,8 +242,6 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                                             }.setPositiveButton { _, _ -> changeStop() }.build()?.show()
                                         return@setOnTouchListener true
                                     }
-                                }
-                            }
                         }
                         setProperties(3005)
                     }
@@ -262,9 +258,7 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                     if (batteryState!! < 20) {
                         toast( ELContext.getContext().getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                     } else {
-                        if (mWorkMode?.value == 2) {
-                            if (mWorkMode?.value == 19){
-                                if (mWorkMode?.value == 13) {
+                        if (mWorkMode?.value == 2 || mWorkMode?.value == 19 || mWorkMode?.value == 13) {
                                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                                         OneTextDialog.Builder(get_mActivity()).yes(
                                             ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3)
@@ -287,8 +281,6 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                                         }.setPositiveButton { _, _ -> changeStop() }.build()?.show()
                                         return@setOnTouchListener true
                                     }
-                                }
-                            }
                         }
                         setProperties(3007)
                     }
@@ -304,9 +296,7 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                     if (batteryState!! < 20) {
                         toast(ELContext.getContext().getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                     } else {
-                        if (mWorkMode?.value == 2) {
-                            if (mWorkMode?.value == 19){
-                                if (mWorkMode?.value == 13) {
+                        if (mWorkMode?.value == 2 || mWorkMode?.value == 19 || mWorkMode?.value == 13) {
                                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                                         OneTextDialog.Builder(get_mActivity()).yes(
                                             ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3)
@@ -329,8 +319,6 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                                         }.setPositiveButton { _, _ -> changeStop() }.build()?.show()
                                         return@setOnTouchListener true
                                     }
-                                }
-                            }
                         }
                         setProperties(3008)
                     }
