@@ -54,8 +54,8 @@ class RequestHomeViewModel : BaseViewModel() {
     var checkVersionCallBack = MutableLiveData<UpdateUiState<ZbVersion>>()
     /**
      * Last error message posted by getRobotByAccount or getRobotShareList_2, shared by both. A
-     * non-200 response whose message equals it posts no error state. Nothing here resets it, so a
-     * repeated message stays hidden until a different one arrives.
+     * non-200 response whose message equals it posts no error state. Each request clears it when
+     * it starts.
      */
     private var displayingMessage: String? = null
 
@@ -63,6 +63,7 @@ class RequestHomeViewModel : BaseViewModel() {
      * 获取所有绑定的机器人
      */
     fun getRobotByAccount(isRefresh: Boolean, isBind: Boolean = false) {
+        displayingMessage = null
         val params: Map<String, Any> = HashMap()
         // Asks only for the first page of 20 bindings. The success state always sets hasMore to
         // false, so further bindings are never requested.
@@ -98,14 +99,14 @@ class RequestHomeViewModel : BaseViewModel() {
 
             override fun onResponse(ioRequest: IoTRequest, ioResponse: IoTResponse) {
                 val code: Int = ioResponse.getCode()
-                val msg: String = ioResponse.getLocalizedMsg()
+                val msg: String? = ioResponse.getLocalizedMsg()
                 // The response is still parsed below even when the code is not 200. A body holding
                 // a "data" array can therefore post a success state right after the error state.
-                if (code != 200 && displayingMessage != msg) {
-                    displayingMessage = msg
+                if (code != 200 && (displayingMessage == null || displayingMessage != msg)) {
+                    displayingMessage = msg ?: ""
                     val state = ListDataUiState<DeviceBinded>(
                         isSuccess = false,
-                        errMessage = displayingMessage!!,
+                        errMessage = displayingMessage ?: "",
                         isFirstEmpty = false,
                         listData = arrayListOf(),
                         firstRefresh = isBind,
@@ -166,6 +167,7 @@ class RequestHomeViewModel : BaseViewModel() {
     fun getRobotShareList_2() {
         // Fetches the first 30 share notices, grouped by batch, for the product key currently set
         // in MqttConfigure.
+        displayingMessage = null
         val request = IoTRequestBuilder()
             .setPath("/uc/getShareNoticeList")
             .setAuthType("iotAuth")
@@ -191,14 +193,14 @@ class RequestHomeViewModel : BaseViewModel() {
 
             override fun onResponse(ioRequest: IoTRequest, ioResponse: IoTResponse) {
                 val code: Int = ioResponse.getCode()
-                val msg: String = ioResponse.getLocalizedMsg()
-                // This uses the same displayingMessage check as getRobotByAccount. An error
-                // message already shown by either call is not posted again here.
-                if (code != 200 && displayingMessage != msg) {
-                    displayingMessage = msg
+                val msg: String? = ioResponse.getLocalizedMsg()
+                // This uses the same displayingMessage check as getRobotByAccount. displayingMessage
+                // is cleared when a request starts, so each request posts its error.
+                if (code != 200 && (displayingMessage == null || displayingMessage != msg)) {
+                    displayingMessage = msg ?: ""
                     val state = ListDataUiState<ShareMsgData>(
                         isSuccess = false,
-                        errMessage = displayingMessage!!,
+                        errMessage = displayingMessage ?: "",
                         isFirstEmpty = false,
                         listData = arrayListOf()
                     )
