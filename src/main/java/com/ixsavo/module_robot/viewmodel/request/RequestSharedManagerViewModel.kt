@@ -47,6 +47,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
      */
     fun getRobotByAccount(isRefresh: Boolean,isBind : Boolean = false) {
 
+        displayingMessage = null
         val result = HashMap<String, Any>()
 
         // Only one page of 20 is requested, so hasMore is always false below.
@@ -65,16 +66,16 @@ class RequestSharedManagerViewModel : BaseViewModel() {
             }
             override fun onResponse(p0: IoTRequest, response: IoTResponse) {
                 val code = response.code
-                val localizedMsg: String = response.localizedMsg
+                val localizedMsg: String? = response.localizedMsg
 
                 // A non-200 message is posted only if it differs from the last one.
-                // displayingMessage is never cleared, so a repeated error stays silent. This
-                // branch does not return, so parsing below still runs.
-                if(code != 200 && displayingMessage != localizedMsg){
-                    displayingMessage = localizedMsg
+                // displayingMessage is cleared when a request starts, so each request posts its
+                // error. This branch does not return, so parsing below still runs.
+                if(code != 200 && (displayingMessage == null || displayingMessage != localizedMsg)){
+                    displayingMessage = localizedMsg ?: ""
                     // Copied to a local so the coroutine posts this message even if
                     // displayingMessage changes first.
-                    var msg : String = displayingMessage!!
+                    var msg : String = displayingMessage ?: ""
                     viewModelScope.launch { homeDataState.value = ListDataUiState( isSuccess = false, errMessage = msg, isEmpty = true, isExpire = false, listData = arrayListOf(),isClear = isBind) } }
 
                 val dataList = response.data
@@ -102,8 +103,9 @@ class RequestSharedManagerViewModel : BaseViewModel() {
 
 
                 } catch (e: Exception) {
-                    // A missing "data" array or a Gson failure only logs. No state is posted.
+                    // A missing "data" array or a Gson failure posts a failed state.
                     e.printStackTrace()
+                    viewModelScope.launch { homeDataState.value = ListDataUiState( isSuccess = false, isEmpty = true, isExpire = false, listData = arrayListOf(),isClear = isBind) }
                 }
 
             }
