@@ -841,10 +841,15 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                         synchronizeAppInfo(loginRep)
                     }
 
-                    // On IoT login failure only the loading dialog is hidden; the user stays on
-                    // this screen.
+                    // On IoT login failure the saved login is cleared and a toast is shown; the
+                    // user stays on this screen.
                     override fun onLoginFailed(code: Int, msg: String) {
                         hideLoading()
+                        setUserInfo(null)
+                        toast(
+                            ELContext.getContext()
+                                .getString(R.string.resource_7168d754e88be3b819a2f740bf15c57a)
+                        )
                     }
                 })
         } else {
@@ -1101,7 +1106,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                     override fun onRefreshIoTCredentialSuccess(p0: IoTCredentialData?) {
                         IoTIdentity =
                             IoTCredentialManageImpl.getInstance(_mActivity.application)
-                                ?.getIoTIdentity().toString()
+                                ?.getIoTIdentity()?.toString() ?: ""
                         if (IoTIdentity.isNotEmpty()) {
                             requestLoginViewModel.synchronizeAppInfo(
                                 SynchronizeAppInfoReq(IoTIdentity, userId, token)
