@@ -303,6 +303,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
 
                 override fun onLoginFailed(code: Int, message: String) {
                     hideLoading()
+                    setUserInfo(null)
                     toast(message)
                 }
             })
@@ -350,10 +351,11 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                     }
 
                     override fun onRefreshIoTCredentialFailed(error: IoTCredentialManageError?) {
-
+                        setUserInfo(null)
                     }
                 })
         } catch (e: Exception) {
+            setUserInfo(null)
         }
     }
 
