@@ -200,10 +200,11 @@ class PhoneEmailBindActivity :
                         finish()
                     }
 
-                    // On failure, the loading indicator is hidden and the message is shown. The
-                    // user stays on this screen and no event is posted.
+                    // On failure, the loading indicator is hidden, the saved login is cleared and
+                    // the message is shown. The user stays on this screen and no event is posted.
                     override fun onLoginFailed(i: Int, s: String) {
                         hideLoading()
+                        setUserInfo(null)
                         toast(s)
                     }
                 });
@@ -492,6 +493,11 @@ class PhoneEmailBindActivity :
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 
