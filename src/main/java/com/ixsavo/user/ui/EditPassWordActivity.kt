@@ -168,7 +168,9 @@ class EditPassWordActivity: BaseActivity1<UserViewModel, FragmentEditPasswordBin
 
                 }
                 else {
-                    findViewById<AppCompatTextView>(R.id.appCompatTextView4)?.setTextColor(_mActivity?.getColor(R.color.color_FF888888)!!)
+                    if(ValidatorUtil.isPassword(pwd) || pwd.isNullOrBlank()) {
+                        findViewById<AppCompatTextView>(R.id.appCompatTextView4)?.setTextColor(_mActivity?.getColor(R.color.color_FF888888)!!)
+                    }
                     findViewById<View>(R.id.mNew2PassWordLine)?.setBackgroundColor(_mActivity?.getColor(R.color.color_FFE6E6E6)!!)
 
                 }
