@@ -55,6 +55,7 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
     private fun setRegion() {
         // A missing SELECT_REGION value compares unequal to "CHINA" and takes the other branch,
         // which stores "OTHERS".
+        val region = Hawk.get<String>("REGION")
         if (Hawk.get<String>("SELECT_REGION") == "CHINA") {
             IoTSmart.getCountryList(object : IoTSmart.ICountryListGetCallBack {
                 override fun onSucess(countrys: MutableList<IoTSmart.Country>?) {
@@ -84,15 +85,18 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
                 }
             })
         } else {
-            // Outside China the first entry of the returned list becomes the default region.
+            // Outside China the entry matching the stored REGION is kept; otherwise the first
+            // entry of the returned list becomes the default region.
             IoTSmart.getCountryList(object : IoTSmart.ICountryListGetCallBack {
                 override fun onSucess(countrys: MutableList<IoTSmart.Country>?) {
+                    val country = countrys?.firstOrNull { it.domainAbbreviation == region }
+                        ?: countrys?.get(0)
                     findViewById<AppCompatTextView>(R.id.sendCodeLoginSelectRegion).text =
-                        countrys?.get(0)
+                        country
                             ?.areaName
-                    Hawk.put("REGION", countrys?.get(0)?.domainAbbreviation)
+                    Hawk.put("REGION", country?.domainAbbreviation)
                     Hawk.put("CODE",
-                        countrys?.get(0)?.code?.toInt())
+                        country?.code?.toInt())
                     Hawk.put("SELECT_REGION", "OTHERS")
                 }
 
