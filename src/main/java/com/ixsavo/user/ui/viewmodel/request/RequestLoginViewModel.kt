@@ -95,7 +95,8 @@ class RequestLoginViewModel : BaseViewModel() {
     var networkExceptionDataState = MutableLiveData<String>()
 
     /**
-     * Login, loginByCode and registerByEmail are the only requests whose error lambdas also write to
+     * Login, loginByCode, registerByEmail, registerByPhone, checkExitPhoneCode and
+     * checkthirdPhoneCode are the only requests whose error lambdas also write to
      * networkExceptionDataState. Every other method passes an empty error lambda, so a request that
      * fails before a response arrives emits nothing on any holder.
      */
@@ -297,8 +298,8 @@ class RequestLoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Unlike registerByEmail, failed responses land in registerByPhoneDataState and
-     * networkExceptionDataState stays untouched.
+     * Unlike registerByEmail, failed responses land in registerByPhoneDataState; only a request
+     * error goes to networkExceptionDataState.
      */
     fun registerByPhone(data: RegisterByPhoneReq){
         requestNoCheck(
@@ -307,7 +308,9 @@ class RequestLoginViewModel : BaseViewModel() {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 registerByPhoneDataState.value = response
             },
-            { },
+            {
+                networkExceptionDataState.value = it.message
+            },
             false
         )
 
@@ -421,7 +424,9 @@ class RequestLoginViewModel : BaseViewModel() {
                 val response= ApiResponse(it.code, it.message,it.language, it.data)
                 checkExitPhoneCodeDataState.value = response
             },
-            { },
+            {
+                networkExceptionDataState.value = it.message
+            },
             false
         )
 
@@ -468,7 +473,9 @@ class RequestLoginViewModel : BaseViewModel() {
                     networkExceptionDataState.value = it.message
                 }
             },
-            { },
+            {
+                networkExceptionDataState.value = it.message
+            },
             false
         )
 
