@@ -92,7 +92,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
             mViewBind.mPhoneIvArrow?.visibility = View.VISIBLE
             mViewBind.mPhone.isEnabled = true
             // 如果用户没有绑定邮箱，电话号码不能取消绑定
-            if (loginInfo?.userInfo?.email?.isBlank() == true) {
+            if (loginInfo?.userInfo?.email.isNullOrBlank()) {
                 mViewBind.mPhoneIvArrow?.visibility = View.GONE
                 mViewBind.mPhone.isEnabled = false // 电话号码不能点击取消绑定
             }
@@ -108,7 +108,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
             mViewBind.mEmail.isEnabled = true
             mViewBind.mEmailIvArrow?.visibility = View.VISIBLE
             // 如果用户没有绑定手机号，邮箱地址不能取消绑定
-            if (loginInfo?.userInfo?.phone?.isBlank() == true) {
+            if (loginInfo?.userInfo?.phone.isNullOrBlank()) {
                 mViewBind.mEmailIvArrow?.visibility = View.GONE
                 mViewBind.mEmail.isEnabled = false // 邮箱地址不能点击取消绑定
             }
@@ -141,7 +141,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
                     mViewBind.mPhone.isEnabled = true
                     mViewBind.mPhoneIvArrow?.visibility = View.VISIBLE
                     // 如果用户没有绑定邮箱，电话号码不能取消绑定
-                    if (loginInfo?.userInfo?.email?.isBlank() == true) {
+                    if (loginInfo?.userInfo?.email.isNullOrBlank()) {
                         mViewBind.mPhone.isEnabled = false // 电话号码不能点击取消绑定
                         mViewBind.mPhoneIvArrow?.visibility = View.GONE
                     }
@@ -157,7 +157,7 @@ class MySettingActivity : BaseActivity1<UserViewModel, FragmentMySettingBinding>
                     mViewBind.mEmail.isEnabled = true
                     mViewBind.mEmailIvArrow?.visibility =  View.VISIBLE
                     // 如果用户没有绑定手机号，邮箱地址不能取消绑定
-                    if (loginInfo?.userInfo?.phone?.isBlank() == true) {
+                    if (loginInfo?.userInfo?.phone.isNullOrBlank()) {
                         mViewBind.mEmailIvArrow?.visibility =  View.GONE
                         mViewBind.mEmail.isEnabled = false // 邮箱地址不能点击取消绑定
                     }
