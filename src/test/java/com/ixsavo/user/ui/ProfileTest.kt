@@ -41,6 +41,9 @@ class ProfileTest {
         dialog.findViewById<View>(R.id.mOk).performClick()
         waitFor { getUserInfo()?.userInfo?.nickName == "Robo1" }
         assertEquals("Robo1", profile.findViewById<TextView>(R.id.mUserNameTv).text.toString())
+        // an account with a phone and no e-mail changes its password by the phone
+        profile.findViewById<View>(R.id.mChangePwd).performClick()
+        assertEquals(EditPassWordActivity::class.java.name, nextStarted(profile).component!!.className)
     }
 
     @Test

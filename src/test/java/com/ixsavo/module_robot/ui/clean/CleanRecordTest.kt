@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsavo.module_base.DeviceBinded
 import com.ixsavo.module_base.alapi.IPCManager
 import com.ixsavo.module_base.callback.AliDefaultCallback
+import com.ixsavo.module_base.util.DateJavaUtil
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.share.ShareRobotTest.Companion.waitUntil
 import com.priralio.robot.StandIns
@@ -47,6 +48,8 @@ class CleanRecordTest {
         // The download answers on the OSS SDK's thread: the map, then its rooms.
         waitUntil("record map") { details.robotMap != null && details.mAutoAreas.size == 3 }
         assertTrue(details.robotMap!!.data.posArray.size >= 3)
+        assertEquals(DateJavaUtil.stampToDateSort((records.getList()[0].endCleanTime!!.toLong() * 1000).toString()),
+            details.findViewById<TextView>(R.id.mEndTime).text.toString())
         s.close()
     }
 }

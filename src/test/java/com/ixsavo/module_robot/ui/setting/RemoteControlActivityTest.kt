@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.ixsavo.module_base.DeviceBinded
 import com.ixsavo.module_robot.ui.setRobotValues
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.open
@@ -70,6 +72,17 @@ class RemoteControlActivityTest {
         waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(screen.getString(R.string.resource_036a80c3c66709db23bf9661359808e1),
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertFalse(robotValues(device.iotId).has("AppRemoteCtrl"))
+    }
+
+    @Test
+    fun aCleaningRobotAsksBeforeItIsDriven() {
+        val device = standIns.ownedRobot(3)
+        setRobotValues(device.iotId, "WorkMode" to 2)
+        phoneOnWiFi("HomeWiFi")
+        val screen = remoteControl(device)
+        press(screen.findViewById(R.id.down))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(robotValues(device.iotId).has("AppRemoteCtrl"))
     }
 
