@@ -36,9 +36,9 @@ internal fun loadingMapSaved(activity: MapManagerActivity) = LoadMapCallback(act
 
 internal suspend fun setMapDone(activity: MapManagerActivity) = CreateObserverHideLoading(activity)()
 
-internal fun mCollectSaveOne(activity: MapManagerActivity) = MapManagerActivityProxyClickMCollect3(activity)
+internal fun mCollectSaveOne(activity: MapManagerActivity) = MapSaveOneDialogInit(activity)
 
-internal fun mCollectSaveFour(activity: MapManagerActivity) = MapManagerActivityProxyClickMCollect4(activity)
+internal fun mCollectSaveFour(activity: MapManagerActivity) = MapSaveFourDialogInit(activity)
 
 internal fun renameMapDialog(oldName: String?, activity: MapManagerActivity, mapId: Int, isLocal: Boolean) =
     RenameMapDialogInit(oldName, activity, mapId, isLocal)

@@ -10,7 +10,7 @@ import com.ixsavo.module_robot.R
  * Map picker for up to three maps; picking a row passes that row's index to onCheck, then closes
  * the dialog.
  */
-internal class MapManagerActivityProxyClickMCollect3(
+internal class MapSaveOneDialogInit(
   private val activity: MapManagerActivity,
 ) : Function1<AlertDialog, Unit> {
   override fun invoke(alert: AlertDialog) {

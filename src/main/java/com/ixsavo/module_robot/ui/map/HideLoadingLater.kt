@@ -6,7 +6,7 @@ import java.util.TimerTask
 /**
  * Hides loading 5 s (5 * 1000 ms) later, on the Timer's thread.
  */
-internal fun MapManagerActivityCreateObserver2221(activity: MapManagerActivity) {
+internal fun hideLoadingLater(activity: MapManagerActivity) {
     val timer = Timer()
     timer.schedule(object : TimerTask() {
         override fun run() {

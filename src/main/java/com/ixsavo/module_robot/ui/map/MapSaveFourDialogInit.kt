@@ -17,7 +17,7 @@ import java.util.TimerTask
 /**
  * Four-map variant; its confirm view also asks the device to delete the map.
  */
-internal class MapManagerActivityProxyClickMCollect4(
+internal class MapSaveFourDialogInit(
     private val activity: MapManagerActivity) : Function1<AlertDialog, Unit> {
   override fun invoke(alert: AlertDialog) {
     with(alert) {

@@ -7,7 +7,7 @@ import java.util.TimerTask
 /**
  * When run, hides loading, then shows a toast.
  */
-class MapManagerActivityCreateObserver2331InvokeSuspendInlinedSchedule1(
+class HideLoadingAndToastTask(
   private val activity: MapManagerActivity,
 ) : TimerTask() {
   override fun run() {
