@@ -2559,7 +2559,7 @@ class RobotNewDetailsActivity :
             ) && (batteryState ?: 0) < 50
         ) {
             hideLoading()
-            OneTextDialog.Builder(_mActivity as Context?)
+            OneTextDialog.Builder(_mActivity)
                 .yes(ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                 .title(ELContext.getContext().getString(R.string.resource_92bf31ce83396ac2fdde91efed2cd1a3))
                 .message(ELContext.getContext().getString(R.string.resource_ef91036903fc6b37b867c5b586224055))
@@ -2622,7 +2622,7 @@ class RobotNewDetailsActivity :
      * Shown instead of rebuilding when older firmware is outside mode 0.
      */
     private fun showFastErrorMap() {
-        OneTextDialog.Builder(_mActivity as Context?)
+        OneTextDialog.Builder(_mActivity)
             .yes(ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
             .title(ELContext.getContext().getString(R.string.resource_92bf31ce83396ac2fdde91efed2cd1a3))
             .message(ELContext.getContext().getString(R.string.resource_0b4a9319a22fd6e518a55af5ae4bd1ac))
