@@ -965,7 +965,7 @@ class RobotNewDetailsActivity :
         if (convertJson.contains("DevMapSend")) {
             eventRobotBean?.items?.devMapSend
             // The map block runs only when the payload holds at least one entry.
-            if (eventRobotBean?.items?.devMapSend?.value?.size!! > 0) {
+            if ((eventRobotBean?.items?.devMapSend?.value?.size ?: 0) > 0) {
                 //地图
                 robotMap = (
                     BaseJsonParseUtils.mGson.fromJson(
@@ -1823,9 +1823,7 @@ class RobotNewDetailsActivity :
             if (robotAllStatus != null) {
 
                 if (robotAllStatus.data?.devMapSend != null) {
-                    // A devMapSend whose value is null makes !! throw here, so the rest of this
-                    // report is skipped.
-                    if (robotAllStatus.data?.devMapSend?.value?.size!! > 0) {
+                    if ((robotAllStatus.data?.devMapSend?.value?.size ?: 0) > 0) {
                         // Only the first map string is used. Gson builds a new object on each
                         // fromJson call, so setRobotMap and setRobotMap1 each get their own
                         // instance.
