@@ -712,7 +712,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
             }
             // The first devMapSend entry is the current map. If the status has none, the previous
             // robotMap is kept and redrawn.
-            if (robotAllStatus.data?.devMapSend != null && robotAllStatus.data?.devMapSend?.value?.size!! > 0) {
+            if (robotAllStatus.data?.devMapSend != null && (robotAllStatus.data?.devMapSend?.value?.size ?: 0) > 0) {
                 robotMap = Gson().fromJson(robotAllStatus.data?.devMapSend?.value?.get(0).toString(), RobotMap::class.java)
             }
             if ((robotMap?.data?.map?.length ?: 0) < 50) findViewById<ConstraintLayout>(R.id.mMapCc)?.visibility = View.GONE
