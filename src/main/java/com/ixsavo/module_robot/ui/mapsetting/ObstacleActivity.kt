@@ -307,9 +307,8 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
         if (robotAllStatus != null) {
             val data = robotAllStatus.data
             if (data?.devMapSend != null) {
-                // Only the first element of devMapSend is used as the map. The !! throws if its
-                // value list is null.
-                if (data?.devMapSend?.value?.size!! > 0) {
+                // Only the first element of devMapSend is used as the map.
+                if ((data?.devMapSend?.value?.size ?: 0) > 0) {
                     robotMap =
                         Gson().fromJson(data?.devMapSend?.value?.get(0), RobotMap::class.java)
                 }
