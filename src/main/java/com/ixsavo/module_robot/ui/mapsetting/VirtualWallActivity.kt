@@ -361,7 +361,7 @@ class VirtualWallActivity :BaseActivity<VirtualWallViewModel, ActivityVirtualWal
             try {
                 if (robotAllStatus?.data?.devMapSend != null) {
                     // Only the first element of devMapSend is read as the map.
-                    if ((robotAllStatus?.data?.devMapSend?.value!!.size > 0)) {
+                    if ((robotAllStatus?.data?.devMapSend?.value?.size ?: 0) > 0) {
                         robotMap = Gson().fromJson(robotAllStatus?.data?.devMapSend?.value!![0].toString(), RobotMap::class.java)
                     }
                 }
