@@ -215,6 +215,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         super.onDestroy()
         // baseDis is null if timer never ran, hence the safe call.
         baseDis?.dispose()
+        oneTextDialog?.dismiss()
     }
 
     fun tag(tag: String, data: Any?) {
