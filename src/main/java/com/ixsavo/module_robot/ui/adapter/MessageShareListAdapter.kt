@@ -50,6 +50,8 @@ class MessageShareListAdapter(data: MutableList<ShareMsgData>? = null) :
                 //消息别人分享给我（-1）
                 if (!item.userImage.isNullOrEmpty()) {
                     holder.getView<ImageView>(R.id.mMessageBodyHead).circle(item.userImage)
+                } else {
+                    holder.getView<ImageView>(R.id.mMessageBodyHead).setImageDrawable(null)
                 }
                 holder.setText(R.id.mMessageBody, item.description)
                 holder.setText(
@@ -65,6 +67,8 @@ class MessageShareListAdapter(data: MutableList<ShareMsgData>? = null) :
                 //分享给别人的消息，按状态显示提示
                 if (!item.userImage.isNullOrEmpty()) {
                     holder.getView<ImageView>(R.id.mMessageBodyHead).circle(item.userImage)
+                } else {
+                    holder.getView<ImageView>(R.id.mMessageBodyHead).setImageDrawable(null)
                 }
                 holder.setText(R.id.mMessageBody, item.description)
                 holder.setText(
