@@ -355,11 +355,12 @@ class MyShareInputActicity : BaseActivity<SharedManagerViewModel, ActivityMyshar
                 itemView.findViewById<AppCompatImageView>(R.id.mUserImage)
                     .setImageResource(R.mipmap.ic_launcher_round)
 
-            // The name text is set only when a non-empty name came back. Otherwise it is left as
-            // is.
+            // The name text is set only when a non-empty name came back. Otherwise it is cleared.
             if (item.name != null && item.name?.length!! > 0)
                 itemView.findViewById<AppCompatTextView>(R.id.mName)
                     .text = item.name.toString()
+            else
+                itemView.findViewById<AppCompatTextView>(R.id.mName).text = ""
         })
     }
 
