@@ -2,6 +2,7 @@ package com.ixsavo.module_robot.ui.mapsetting
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -334,6 +335,7 @@ class PersonaliseActivity :
             }
 
         } catch (e: Exception) {
+            Log.e("PersonaliseActivity", "refreshUI", e)
         }
     }
 
