@@ -3,6 +3,7 @@ package com.ixsavo.module_robot.ui.reservation
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
@@ -369,6 +370,7 @@ class ReservationActivity :
                 }
             }
         } catch (e: Exception) {
+            Log.e("ReservationActivity", "refreshUI", e)
 
         }
     }
