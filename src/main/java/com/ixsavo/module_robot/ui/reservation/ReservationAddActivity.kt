@@ -1,6 +1,7 @@
 package com.ixsavo.module_robot.ui.reservation
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -565,6 +566,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                     setDefaultDate()
                 }
             } catch (e: Exception) {
+                Log.e("ReservationAddActivity", "refreshUI", e)
             }
         }
 
