@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -513,6 +514,7 @@ class RemoteControlActivity : BaseActivity<RemoteControModel, ActivityRemoteCont
                 }
             }
         } catch (e: Exception) {
+            Log.e("RemoteControlActivity", "event", e)
         }
     }
 
