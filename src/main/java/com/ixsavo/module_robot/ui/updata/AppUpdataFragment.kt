@@ -130,9 +130,9 @@ class AppUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentAppUpdata
                             mDatabind.mCurrenVersion.text = ELContext.getContext().getString(R.string.resource_b9098433bf179a24ac464d3e4f9fb6bf)+mActivity.getAppVersionName()
                             mDatabind.mUpdataversion.text = ELContext.getContext().getString(R.string.resource_38d0aef0cdf03e211ce7a7f4c07e75d6)+state.data?.versionName
                             if (!state.data?.versionTips.isNullOrEmpty()){
-                                mUrl = state.data?.versionTips?.get(0)?.updateUrl
-                                mDatabind.mBody.text = state.data?.versionTips?.get(0)?.languageDec?:""
-                                mDatabind.title.text = state.data?.versionTips?.get(0)?.languageTitle?:""
+                                mUrl = state.data?.versionTips?.getOrNull(0)?.updateUrl
+                                mDatabind.mBody.text = state.data?.versionTips?.getOrNull(0)?.languageDec?:""
+                                mDatabind.title.text = state.data?.versionTips?.getOrNull(0)?.languageTitle?:""
                             }
                         }else{
                             mDatabind.mData.visibility=View.GONE
@@ -158,14 +158,14 @@ class AppUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentAppUpdata
 //        child 是需要更新版本
         for (i in child?.indices!!) {
             when{
-                (compareList?.getOrNull(i)?.toInt()?:0)>(child?.get(i)?.toInt()?:0) ->{
+                (compareList?.getOrNull(i)?.toIntOrNull()?:0)>(child?.get(i)?.toIntOrNull()?:0) ->{
                     return false
                 }
-                (compareList?.getOrNull(i)?.toInt()?:0)<(child?.get(i)?.toInt()?:0) ->{
+                (compareList?.getOrNull(i)?.toIntOrNull()?:0)<(child?.get(i)?.toIntOrNull()?:0) ->{
                     return true
                 }
                 else -> {
-                    if ((compareList?.getOrNull(i)?.toInt()?:0) == (child?.get(i)?.toInt()?:0) && i == (child.size - 1)
+                    if ((compareList?.getOrNull(i)?.toIntOrNull()?:0) == (child?.get(i)?.toIntOrNull()?:0) && i == (child.size - 1)
                     ) {
                         return false
                     }
