@@ -262,8 +262,8 @@ class HomeNewRobotFragment : BaseFragment1<RobotHomeViewModel, FragmentNewRobotH
                         var v = getAppVersionName(mActivity)?.split(".")!!.toList()
                         // 存在新 版本升级
                         if (compareTo(v, l)) {
-                            updataApkUrl = if (version.versionTips?.get(0)?.updateUrl != null) {
-                                version.versionTips?.get(0)?.updateUrl!!
+                            updataApkUrl = if (version.versionTips?.getOrNull(0)?.updateUrl != null) {
+                                version.versionTips?.getOrNull(0)?.updateUrl!!
                             } else {
                                 "https://apk-download.example/common/apk/app.apk"
                             }
