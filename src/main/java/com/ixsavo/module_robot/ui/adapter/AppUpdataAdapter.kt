@@ -127,13 +127,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                                                    // Every other status except SUCCEEDED is shown as a
                                                                    // percentage and keeps the poll running.
                                                                    if (otaStep.status == "FAILED") {
-                                                                       disposable?.dispose()
-                                                                       if (holder.itemView.tag === item) {
-                                                                           holder.setText(
-                                                                               R.id.mUpdataTv,
-                                                                               ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
-                                                                           )
-                                                                       }
+                                                                       showFailed(holder, item)
                                                                    } else if (otaStep.status != "SUCCEEDED" ) {
                                                                        if (holder.itemView.tag !== item) return@runOnUiThread
                                                                        // A step of 100 is shown as 99%. The label reaches
@@ -231,13 +225,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                                                     otaStep?.let {
                                                                         context.runOnUiThread {
                                                                             if (otaStep.status == "FAILED") {
-                                                                                disposable?.dispose()
-                                                                                if (holder.itemView.tag === item) {
-                                                                                    holder.setText(
-                                                                                        R.id.mUpdataTv,
-                                                                                        ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
-                                                                                    )
-                                                                                }
+                                                                                showFailed(holder, item)
                                                                             } else if (otaStep.status != "SUCCEEDED" ) {
                                                                                 if (holder.itemView.tag !== item) return@runOnUiThread
                                                                                 if (it.step == 100){
@@ -323,13 +311,7 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
                                                 otaStep?.let {
                                                     context.runOnUiThread {
                                                         if (otaStep.status == "FAILED") {
-                                                            disposable?.dispose()
-                                                            if (holder.itemView.tag === item) {
-                                                                holder.setText(
-                                                                    R.id.mUpdataTv,
-                                                                    ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
-                                                                )
-                                                            }
+                                                            showFailed(holder, item)
                                                         } else if (otaStep.status != "SUCCEEDED" ) {
                                                             if (holder.itemView.tag !== item) return@runOnUiThread
                                                             if (it.step == 100){
@@ -375,6 +357,17 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
     /**
      * This replaces the stored row callback; the default callback does nothing.
      */
+    /** FAILED ends the poll and, while the row still shows [item], shows the failure label. */
+    private fun showFailed(holder: BaseViewHolder, item: Ota) {
+        disposable?.dispose()
+        if (holder.itemView.tag === item) {
+            holder.setText(
+                R.id.mUpdataTv,
+                ELContext.getContext().getString(R.string.resource_2777879a4434501438adfc175a173220)
+            )
+        }
+    }
+
     fun setJumpClick(inputJumpAction: (item:Ota,fromType:Int) -> Unit) {
         jumpAction = inputJumpAction
     }
