@@ -348,13 +348,14 @@ public class IotCloud {
         api(s, "/living/ota/progress/get", (id, p) -> {
             String iotId = p.has("iotId") ? str(p, "iotId") : str(p, "iotIds");
             IotRobot r = robots.get(binding(iotId, id).iotId);
-            r.upgradeStep();
+            boolean failed = r.upgradingTo != null && !r.online; // a robot that drops off mid-upgrade fails it
+            if (failed) { r.upgradingTo = null; r.upgradeStep = -1; } else r.upgradeStep();
             JsonObject o = new JsonObject();
             o.addProperty("iotId", r.iotId);
             o.addProperty("step", Math.max(r.upgradeStep, 0));
             o.addProperty("currentVersion", r.firmwareVersion);
             o.addProperty("firmwareVersion", LATEST_FIRMWARE);
-            o.addProperty("status", r.upgradeStep < 0 ? "TO_BE_UPGRADED" : r.upgradingTo != null ? "UPGRADING" : "SUCCEEDED");
+            o.addProperty("status", failed ? "FAILED" : r.upgradeStep < 0 ? "TO_BE_UPGRADED" : r.upgradingTo != null ? "UPGRADING" : "SUCCEEDED");
             return o;
         });
 

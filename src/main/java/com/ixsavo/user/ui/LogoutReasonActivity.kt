@@ -279,8 +279,8 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
                 }
             }
             // Local session data is reset only after account removal succeeds and the IPC
-            // unregister then returns code 200. Otherwise the user stays signed in here and no
-            // navigation happens.
+            // unregister then returns code 200. Otherwise the user stays signed in here and the
+            // failure's message is shown.
             removeUserDataState.observe(this@LogoutReasonActivity) {
                 if (it.isSucces) {
                     // 反注册ipc
@@ -298,8 +298,10 @@ class LogoutReasonActivity : BaseActivity1<UserViewModel, FragmentLogoutReasonBi
                                     NetworkApi.INSTANCE.cookieJar.clear()
                                     userInfo = null
                                     JumpUtils.JumpActivity(get_mActivity(), "/User/LogoutResultActivity")
+                                    return@AliDefaultCallback
                                 }
                             }
+                            toast(response?.message)
                         })
                 } else {
                     toast(it.message)

@@ -352,6 +352,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
 
                     override fun onRefreshIoTCredentialFailed(error: IoTCredentialManageError?) {
                         setUserInfo(null)
+                        toast(ELContext.getContext().getString(R.string.resource_7168d754e88be3b819a2f740bf15c57a))
                     }
                 })
         } catch (e: Exception) {

@@ -3,6 +3,7 @@ package com.ixsavo.user.ui
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.iot.aep.sdk.credential.IotCredentialManager.IoTCredentialManageImpl
 import com.ixsavo.module_base.DeviceBinded
 import com.ixsavo.module_base.LoginReq
 import com.ixsavo.module_base.alapi.IPCManager
@@ -49,6 +50,20 @@ class AccountDeletionTest {
         assertNull(getUserInfo())
         val again = runBlocking { apiService.login(LoginReq(86, StandIns.PASSWORD_MD5, "1", phone = StandIns.PHONE)) }
         assertEquals(10003, again.code)
+    }
+
+    @Test
+    fun aFailedIotUnregisterIsShownAndTheAccountStaysSignedIn() {
+        val standIns = standIns()
+        standIns.signIn("13800138004")
+        val reasons = open<LogoutReasonActivity>()
+        waitFor { reasons.list.size == 3 }
+        reasons.findViewById<RecyclerView>(R.id.mRecyclerView).row(0).findViewById<CheckBox>(R.id.mExtraAccountCb).performClick()
+        IoTCredentialManageImpl.getInstance(null).setCredential(null) // the IoT session has ended
+        reasons.findViewById<View>(R.id.mSureRemove).performClick()
+        lastDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        waitFor { lastToast() == "request auth error." }
+        assertNull(shadowOf(reasons).nextStartedActivity)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.ixsavo.module_base.util.md5
 import com.ixsavo.module_user.data.CheckEmailCodeReq
 import com.ixsavo.module_user.data.RegisterByPhoneReq
 import com.ixsavo.module_user.data.VerifyEmailCodeReq
+import com.ixsavo.module_user.data.VerifyPhoneCodeReq
 import com.ixsavo.user.R
 import com.ixsavo.user.ui.international.InternationalLoginActivity
 import com.orhanobut.hawk.Hawk
@@ -74,6 +75,20 @@ class PasswordTest {
         click(result, R.id.mToUse)
         assertEquals(LoginActivity::class.java.name, next(result).component!!.className)
         assertEquals(0, serverLogin("13700137001", "new12345"))
+    }
+
+    @Test
+    fun theNewPasswordScreenGivenTheAccountAndCodeResetsThePassword() {
+        standIns.register("13700137005")
+        runBlocking { apiService.verifyPhoneCode(VerifyPhoneCodeReq("13700137005", 5)) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditFindPwdActivity::class.java)
+            .putExtra("FIRSTTAG", "13700137005").putExtra("SECENDTAG", standIns.code("13700137005"))
+        val newPassword = Robolectric.buildActivity(EditFindPwdActivity::class.java, intent).setup().get()
+        type(newPassword, R.id.mPwd, "new12345")
+        type(newPassword, R.id.mPwdAgain, "new12345")
+        click(newPassword, R.id.mNext)
+        assertEquals(ResultActivity::class.java.name, next(newPassword).component!!.className)
+        assertEquals(0, serverLogin("13700137005", "new12345"))
     }
 
     @Test

@@ -23,7 +23,7 @@ class OneTextBlodDialog private constructor(
     private var canCannel: Boolean? = false
     private var yesOnclickListener = builder.mYesOnclickListener
     private var noOnclickListener = builder.mNoOnclickListener
-    private var msgOnclickListener: ((OneTextBlodDialog) -> Unit)? = null
+    private var msgOnclickListener = builder.mMsgOnclickListener
     private var mTextView: TextView? = null
     private var mOnDismissListener = builder.mOnDismissListener
 
@@ -132,6 +132,7 @@ class OneTextBlodDialog private constructor(
         // A null canCannel counts as false. This affects only touches outside the dialog, not the
         // back key.
         setCanceledOnTouchOutside(canCannel == true)
+        mOnDismissListener?.let { setOnDismissListener(it) }
 
         initData()
         initEvent()
@@ -161,6 +162,8 @@ class OneTextBlodDialog private constructor(
             //点击后如果没有取消操作则由开发者设置
             noOnclickListener?.invoke(this)
         }
+
+        findViewById<TextView>(R.id.message).setOnClickListener { msgOnclickListener?.invoke(this) }
 
     }
 

@@ -86,9 +86,11 @@ class AppUpdataAdapter(data: MutableList<Ota>) : BaseDelegateMultiAdapter<Ota, B
             // row could keep the disabled state left by an upgrade on an earlier item.
             mUpdataTv.isEnabled = true
             holder.itemView.tag = item
-            // When isAllUpdata is true, binding starts the upgrade without a click. This runs on
-            // every bind of the row, with the same battery and mode checks as the click handler.
+            // When isAllUpdata is true, the next bind starts the upgrade without a click, with the
+            // same battery and mode checks as the click handler. The flag is cleared, so a later
+            // rebind sends nothing again.
             if (item.isAllUpdata == true) {
+                item.isAllUpdata = false
                 // The upgrade only starts above 30% battery and in work mode 3 or 14
                 if ((item.batteryState?.value ?: 0)>30) {
                    if (item.workMode?.value==3|| item.workMode?.value==14){

@@ -46,10 +46,12 @@ class RenameMapConfirmClick(
             activity.showBlackLoading(ELContext.getContext().getString(R.string.resource_8a9e79c245013a9c0c956335ba5f7095))
             if (isLocal) {
                 // The key is per device: iotId followed by LOCAL_MAP_NAME. A new entry is built
-                // only when none is stored.
+                // only when none is stored; a stored one takes the new name.
                 var map = Hawk.get<MultiMapInfoBean>("${activity.deviceBinded?.iotId}LOCAL_MAP_NAME")
                 if (map == null) {
                     map = MultiMapInfoBean(mapId, "", name.Text(), System.currentTimeMillis(), 1, 1)
+                } else {
+                    map.tag = name.Text()
                 }
                 Hawk.put("${activity.deviceBinded?.iotId}LOCAL_MAP_NAME", map)
                 activity.mDatabind.mMapName?.text = name.Text()

@@ -189,8 +189,9 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                                                         response1.data.toString(),
                                                         OtaStep::class.java
                                                     )
-                                                    if (step != null) {
-                                                        // Every status other than SUCCEEDED counts as still
+                                                    // FAILED ends the poll with the failure toast below.
+                                                    if (step != null && step.status != "FAILED") {
+                                                        // Every other status except SUCCEEDED counts as still
                                                         // in progress, so the poll keeps running.
                                                         if (step.status != "SUCCEEDED") {
                                                             mDatabind.mUpdate.text =

@@ -3,7 +3,9 @@ package com.ixsavo.module_robot.ui.map
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.ixsavo.module_base.MultiMapInfoBean
 import com.ixsavo.module_robot.R
+import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,12 +25,15 @@ class MapManagerActivityTest {
         screen.findViewById<View>(R.id.mCollect).performClick()
         waitUntil { screen.mMultiMapInfoBeans.map { it.mapId } == listOf(1) }
 
-        screen.findViewById<View>(R.id.mReNameLl).performClick()
-        val rename = ShadowDialog.getLatestDialog()
-        rename.findViewById<EditText>(R.id.mName).setText("Home")
-        rename.findViewById<View>(R.id.mOk).performClick()
-        waitUntil { screen.mMultiMapInfoBeans[0].tag == "Home" }
+        for (name in listOf("Hall", "Home")) { // the second rename replaces the stored name
+            screen.findViewById<View>(R.id.mReNameLl).performClick()
+            val rename = ShadowDialog.getLatestDialog()
+            rename.findViewById<EditText>(R.id.mName).setText(name)
+            rename.findViewById<View>(R.id.mOk).performClick()
+            waitUntil { screen.mMultiMapInfoBeans[0].tag == name }
+        }
         assertEquals("Home", screen.findViewById<TextView>(R.id.mMapName).text.toString())
+        assertEquals("Home", Hawk.get<MultiMapInfoBean>("${screen.deviceBinded?.iotId}LOCAL_MAP_NAME").tag)
 
         // the robot builds a new map (the details screen's quick map); loading "Home" saves the new one first
         robot.invoke("DeleteMap", "Delete" to 1)
